@@ -1,0 +1,155 @@
+package com.hs.bf.web.beans;
+
+import java.io.FileInputStream;
+import java.io.Serializable;
+import java.util.Properties;
+
+/**
+ * クライアントBeansからブリッジJavaオブジェクトを生成するためのファクトリークラス。
+ * 生成する実装クラスはプロパティで指定できる。
+ */
+ 
+public class HWSessionFactory implements Serializable {
+	public static final String IMPL_CLASS_NAME = "com.hs.bf.web.beans.HWSessionFactory.implClass";
+
+	/**
+	 * The default class is looked up once and kept in a static cache shared by every factory. If
+	 * that class is missing, building the first factory fails with NoClassDefFoundError.
+	 */
+	private Class implClass =  (HWSessionFactory.implClassCache==null) ? (HWSessionFactory.implClassCache = classForName("com.hs.bf.web.beans.HWSessionJNIImpl")) : HWSessionFactory.implClassCache;
+
+	private String propPath = null;
+	private Properties properties = null;
+
+	private String strEncode = null;
+
+	private Object implObj = null;
+	private boolean setObjClassEncType = false;
+
+	/**
+	 * Creates the object on the first call and returns that same object afterwards. If creation
+	 * fails, null is returned and the next call tries again.
+	 */
+	public HWSession newInstance() {
+		if (null == implObj) {
+			try {
+				implObj = implClass.newInstance();
+
+				// The encoding is applied only when it is non-empty. Otherwise the flag stays
+				// false, so a later call applies the current encoding to the cached object.
+				if(implObj instanceof HWSessionJNIImpl && null!=strEncode && !"".equals(strEncode) ){
+					((HWSessionJNIImpl)implObj).setEncodingType(strEncode);
+					setObjClassEncType=true;
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}else if(!setObjClassEncType && implObj instanceof HWSessionJNIImpl){
+			((HWSessionJNIImpl)implObj).setEncodingType(strEncode);
+			setObjClassEncType=true;
+		}
+
+		return (HWSession)implObj;
+	}
+
+	/**
+	 * Always builds a new object of the named class and never caches it. Returns null if the class
+	 * cannot be loaded or instantiated.
+	 */
+	public HWSession newInstance(String className) {
+		Object implObj = null;
+
+		try {
+			Class implClassCandidate = Class.forName(className);
+			implObj = implClassCandidate.newInstance();
+			if(implObj instanceof HWSessionJNIImpl)
+				((HWSessionJNIImpl)implObj).setEncodingType(strEncode);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		return (HWSession)implObj;
+	}
+
+	/**
+	 * A non-empty implementation class in the file replaces the class used by later newInstance()
+	 * calls. An object that newInstance() has already created stays in use.
+	 */
+	public void setPropPath(String systemID) {
+		try {
+			properties = new Properties();
+			FileInputStream fis = new FileInputStream(systemID);
+			properties.load(fis);
+			fis.close();
+
+			String className = (String)properties.getProperty(IMPL_CLASS_NAME);
+			if (null != className && !"".equals(className)) {
+				Class implClassCandidate = Class.forName(className);
+				implClass = implClassCandidate;
+			}
+			// Reached only after the file and any named class have loaded.
+			propPath = systemID;
+
+			readEncodingType();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public String getPropPath() {
+		return propPath;
+	}
+
+	public void setProperties(Properties properties) {
+		this.properties = properties;
+	}
+
+	public void setImplClass() {
+		try {
+			String className = (String)properties.getProperty(IMPL_CLASS_NAME);
+			if (null != className && !"".equals(className)) {
+				Class implClassCandidate = Class.forName(className);
+				implClass = implClassCandidate;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public Properties getProperties() {
+		return properties;
+	}
+
+	private void readEncodingType() {
+		try {
+			String strEncode=null;
+			if (getProperties() != null) {
+				String strProperty = (String)getProperties().getProperty("com.hs.bf.web.locale.rawDataEncoding");
+				// When the raw-data encoding property is "true" in any letter case, UTF-8 is
+				// selected. Any other value resets the encoding to null.
+				if ("true".equalsIgnoreCase(strProperty.trim())) {
+					strEncode = "UTF-8";
+				}
+			}
+			setEncodingType(strEncode);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public void setEncodingType(String strEncode) {
+		this.strEncode = strEncode;
+	}
+
+	public String getEncodingType() {return strEncode;}
+
+	static Class classForName(String className) {
+		try {
+			return Class.forName(className);
+		} catch (ClassNotFoundException e) {
+			throw new NoClassDefFoundError(e.getMessage());
+		}
+	}
+
+	static Class implClassCache;
+}
