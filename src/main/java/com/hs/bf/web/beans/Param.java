@@ -234,7 +234,7 @@ public class Param implements Serializable {
 		}
 		// Only this setter updates the string that getNormalStringValue returns.
 		this.value = value;
-		this.type = int.class;
+		this.type =  (stringClass == null) ? (stringClass = classForName("java.lang.String")) : (stringClass);
 	}
 
 	/**

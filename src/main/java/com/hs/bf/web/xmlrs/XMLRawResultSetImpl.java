@@ -318,6 +318,7 @@ public class XMLRawResultSetImpl implements XMLResultSet,HttpSessionBindingListe
 					offset_x += m_fields[i].m_fieldLen + SIZE_INDICATOR + 1;
 					offset_buff += count;
 					break;
+				case RS_FLOAT:
 				case RS_CHAR:
 				case RS_TIMESTAMP:
 					count= m_fields[i].m_fieldLen + SIZE_INDICATOR + 1;

@@ -108,7 +108,7 @@ public class XMLRecordProperties {
                     records.put(section.toUpperCase() + DOT + record.toUpperCase(), fieldArray );
                 }
                 
-                if (null != field)
+                if (null == section)
                     line = br.readLine();
                 
             }

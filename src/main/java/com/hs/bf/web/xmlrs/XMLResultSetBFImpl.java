@@ -563,7 +563,7 @@ public class XMLResultSetBFImpl implements XMLResultSet, ContentHandler, ErrorHa
   }
 
   /**
-   * Replaces only <, > and &; every other character, quotes included, is copied. For example,
+   * Replaces <, >, & and the double quote; every other character is copied. For example,
    * "a<b&c" becomes "a&lt;b&amp;c". A null source throws NullPointerException.
    */
   public static String encodeXMLString(String source)
@@ -578,6 +578,7 @@ public class XMLResultSetBFImpl implements XMLResultSet, ContentHandler, ErrorHa
         case '<': sb.append("&lt;"); break;
         case '>': sb.append("&gt;"); break;
         case '&': sb.append("&amp;"); break;
+        case '"': sb.append("&quot;"); break;
         default: sb.append(ch); break;
       }
 

@@ -345,9 +345,8 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 		}
 	}
 	
-	protected void resetFieldRowIndexKey(int index, String value) {
+	protected void resetFieldRowIndexKey(int index, String beforeKey, String value) {
 		try {
-			String beforeKey = getFieldValueAt(index, this.lookupFieldName);
 			if (fieldRowIndexTable.containsKey(beforeKey)) {
 				fieldRowIndexTable.remove(beforeKey);
 			}
@@ -703,6 +702,7 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 		if (null != value && !value.equals(field.value)) {
 			field.dirty = 'T';
 		}
+		String beforeKey = field.value;
 		field.value = value;
 		if ('N' == curRecord.dirty) {
 			curRecord.dirty = 'M';
@@ -711,10 +711,10 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 			if (4 != (filter & 4)) {
 				buildFilteredRecordIndices();
 			} else if (null != lookupFieldName && lookupFieldName.equals(fieldName)) {
-				resetFieldRowIndexKey(filteredRecordIndex, value);
+				resetFieldRowIndexKey(filteredRecordIndex, beforeKey, value);
 			}
 		} else if (null != lookupFieldName && lookupFieldName.equals(fieldName)) {
-			resetFieldRowIndexKey(filteredRecordIndex, value);
+			resetFieldRowIndexKey(filteredRecordIndex, beforeKey, value);
 		}
 	}
 
@@ -853,17 +853,17 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 	public void setRowDirty(int filteredRowIndex, char dirty) {
 		findCurRecord(filteredRowIndex);
 		curRecord.dirty = dirty;
-		// Every branch yields 1, so the indices are rebuilt only when the filter lacks bit 1.
+		// Each state has its own filter bit; the indices are rebuilt when the filter lacks it.
 		int affectedFilter = 1;
 		switch (dirty) {
 			case 'A':
-				affectedFilter = 1;
+				affectedFilter = 2;
 				break;
 			case 'D':
-				affectedFilter = 1;
+				affectedFilter = 8;
 				break;
 			case 'M':
-				affectedFilter = 1;
+				affectedFilter = 4;
 				break;
 			case 'N':
 				affectedFilter = 1;

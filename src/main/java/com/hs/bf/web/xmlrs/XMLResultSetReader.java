@@ -212,7 +212,9 @@ public class XMLResultSetReader implements org.xml.sax.ContentHandler, org.xml.s
 
 	public void endElement(String namespaceURI, String localName, String qName) {
 
-		if("HWRECORDSET".equals(localName)) {
+		// Like startElement, ignore everything until the first 'HWRECORDSET' node
+		if(!this.recordNameFound) { }
+		else if("HWRECORDSET".equals(localName)) {
 
 			this.handler.endResultSet();
 
