@@ -301,7 +301,7 @@ import java.util.Date;
             InParams.addElement(new Param("forceLogin", forceLogin));
 
             //dispatch JNI
-            int r = disp.dispatch2("BizLoginBySSO", Param.class, InParams, OutParams);
+            int r = disp.dispatch("BizLoginBySSO", Param.class, InParams, OutParams);
 
             // Unlike logIn and logInWeb, codes 3108 and 3112 do not throw here. UserInfoPath is
             // filled and the method returns an empty sessionInfoXML, so callers must check for the
@@ -2261,9 +2261,8 @@ import java.util.Date;
 	 * @param mDatafilePaths the array of file paths.
 	 */
 	public void modifyProcessDefinitionEx(String sessionInfoXML, String ServerID, int FolderID, int ProcessDefinitionID, String TotalFlowFilePath, String GraphFilePath, String ModifiedFlowFilePath, String[] mDatafileIDs, String[] mDatafilePaths) throws HWException {
-		// This overload is profiled under the same name and dispatches the same
-		// "BizModifyProcessDefinition" operation as the shorter one. It adds the two file lists as
-		// extra parameters.
+		// This overload is profiled under the same name as the shorter one and dispatches the
+		// "BizModifyProcessDefinitionEx" operation. It adds the two file lists as extra parameters.
 		startProfiling("modifyProcessDefinition");
 		Vector InParams = new Vector(), OutParams = new Vector();
 		int result = 0;
@@ -2301,7 +2300,7 @@ import java.util.Date;
 		InParams.addElement(new Param("mDataFileIDs", fileIDXML.toByteArray()));
 		InParams.addElement(new Param("mDataFilePaths", filePathXML.toByteArray()));
 
-		result = disp.dispatch2("BizModifyProcessDefinition", Param.class, InParams, OutParams);
+		result = disp.dispatch2("BizModifyProcessDefinitionEx", Param.class, InParams, OutParams);
 		if (0 != result) 
 			throw new HWException(result);
 		endProfiling("modifyProcessDefinition");
@@ -3876,7 +3875,7 @@ import java.util.Date;
 
         InParams.addElement( new Param("SessionInfoXML", SessionInfoXML) );
         InParams.addElement( new Param("RecordSetXML", VariableXML) ); 
-        InParams.addElement( new Param("SessionInfoXML", sxdsFilesXML.toByteArray()) ); 
+        InParams.addElement( new Param("FilesXML", sxdsFilesXML.toByteArray()) ); 
 
 		int r = disp.dispatch2("BizUpdateRelevantData",Param.class,InParams,OutParams);
 		if( 0 != r )
@@ -5728,7 +5727,7 @@ import java.util.Date;
 		Param.setEncodingType(getEncodingType());
 		InParams.addElement(new Param("SessionInfoXML",sessionInfoXML));
 		InParams.addElement(new Param("szGroupType", groupType));
-		InParams.addElement(new Param("SeGroupRS", groupRS));
+		InParams.addElement(new Param("szGroupRS", groupRS));
 
 		retVal = disp.dispatch2("BizCheckInGroups", Param.class, InParams, OutParams);
 		if (0 != retVal)
@@ -6364,9 +6363,10 @@ import java.util.Date;
         InParams.addElement(new Param("ServerID", serverID));
         InParams.addElement(new Param("ulType", objectType));
         InParams.addElement(new Param("objectID", objectID));
-        // The result code is discarded here, so a failed check-in does not become an HWException
-        // in this method.
-        disp.dispatch2("BizCheckInObject", (class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int r = disp.dispatch2("BizCheckInObject", (class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        if (0 != r) {
+            throw new HWException(r);
+        }
         endProfiling("checkInObject");
     }
 
@@ -7324,7 +7324,7 @@ import java.util.Date;
 		
 		InParams.addElement(new Param("SessionInfoXML", sessionInfoXML));
 		InParams.addElement(new Param("RecordSetXML", VariableXML));
-		InParams.addElement(new Param("SessionInfoXML", sxdsFilesXML.toByteArray() ));
+		InParams.addElement(new Param("FilesXML", sxdsFilesXML.toByteArray() ));
 		
 		int r = disp.dispatch2( "BizUpdateGlobalRelevantData", Param.class, InParams, OutParams);
 		
