@@ -319,9 +319,8 @@ public class SoapBridge implements  Dispatcher {
             String cid = element.getAttribute("href");
 
             if (null != cid && (!cid.equals(""))) {
-                // Drops the first index+4 characters of href: at index 0, "cid:part1" becomes
-                // "<part1>".
-                return "<" + cid.substring(index+4) + ">";
+                // Drops the "cid:" prefix of href: "cid:part1" becomes "<part1>".
+                return "<" + cid.substring(4) + ">";
             } else {
                 return "<AttachFiles" + (index+1) + ">";
             }

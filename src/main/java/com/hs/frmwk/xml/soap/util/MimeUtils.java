@@ -53,7 +53,7 @@ public class MimeUtils {
 			firstPart.deleteFile();
 		}
 
-		for( int i = 1; i != mimePartCount; ++i ) {
+		for( int i = 1; i < mimePartCount; ++i ) {
 			MimePart mimePart = (MimePart) mimeParts.get(i);
 
 			// By Data File...
@@ -340,7 +340,8 @@ public class MimeUtils {
 			isDebugEnabled = checkDebugState();
 		}
 		if(isDebugEnabled)	cat.debug("parseMimeParts() START");
-		byte[] tmpBuff = new byte[8192];
+		// Room past the two halves for the extra read that completes a split boundary.
+		byte[] tmpBuff = new byte[8192 + delim.length()];
 		int delimSize = delim.length();
 		int startIndex = 0, index = 0;
 		int readCnt = 0;
@@ -761,7 +762,7 @@ public class MimeUtils {
 					if(isDebugEnabled) cat.debug("arraycopy size length (MAX_BUFFER_LEN * 2 - delimSize - index):"+(8192 - delimSize - index));
 
 					//버퍼의 뒷부분의 내용을 앞으로 카피
-					System.arraycopy(tmpBuff, index + delimSize, tmpBuff, 0, 8192 - delimSize - index);
+					System.arraycopy(tmpBuff, index + delimSize, tmpBuff, 0, tmpBuff.length - delimSize - index);
 
 					if(isDebugEnabled) cat.debug("readCnt = startIndex (readCnt - delimSize - index) :"+(readCnt - delimSize - index));
 
