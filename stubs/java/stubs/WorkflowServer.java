@@ -10,21 +10,33 @@ package stubs;
 
 import com.hs.bf.web.beans.Param;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.Vector;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 public class WorkflowServer {
 	/** The code a call gets when its session XML is empty. */
 	public static final int ERR_INVALID_SESSION = 1002;
 	/** The code every licence file installation gets. */
 	public static final int ERR_LICENSE_REFUSED = 1501;
+	/** The code of a SOAP call or WSDL dictionary call that names a missing file or operation. */
+	public static final int ERR_NOT_FOUND = 1404;
 
 	/**
 	 * What each operation gives back, in the order its callers read it: X a result document,
@@ -174,10 +186,14 @@ public class WorkflowServer {
 	}
 
 	public static File writeFile(String operation, String content) throws IOException {
+		return writeFile(operation, content.getBytes("UTF-8"));
+	}
+
+	static File writeFile(String operation, byte[] content) throws IOException {
 		File file = File.createTempFile(operation, ".xml");
 		FileOutputStream fos = new FileOutputStream(file);
 		try {
-			fos.write(content.getBytes("UTF-8"));
+			fos.write(content);
 		} finally {
 			fos.close();
 		}
@@ -202,5 +218,198 @@ public class WorkflowServer {
 			}
 		}
 		return sb.toString();
+	}
+
+	// ---- the SOAP side (libhwsbrdg) ----
+
+	static final String SOAP_ENV = "http://schemas.xmlsoap.org/soap/envelope/";
+	static final String SOAP_ENVELOPE = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
+		+ "<SOAP-ENV:Envelope xmlns:SOAP-ENV=\"" + SOAP_ENV + "\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\""
+		+ " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:hs=\"http://www.handysoft.com\"><SOAP-ENV:Body>";
+
+	/**
+	 * What each SOAP operation gives back: the response elements in order, each NAME:KIND, where a
+	 * kind is one of those above or H, a file sent back as a MIME attachment. An operation not
+	 * listed answers with one result document.
+	 */
+	static final String SOAP_OUTPUTS = "";
+
+	static final Map soapOutputs = new HashMap();
+	static {
+		String[] entries = SOAP_OUTPUTS.trim().split("\\s+");
+		for (int i = 0; i < entries.length; i++) {
+			int eq = entries[i].indexOf('=');
+			if (eq > 0) {
+				soapOutputs.put(entries[i].substring(0, eq), entries[i].substring(eq + 1).split(","));
+			}
+		}
+	}
+
+	/** The WSDL dictionary: operation name to WSDL file. */
+	static final Map dictionary = new HashMap();
+
+	public static int initSOAPService() {
+		return 0;
+	}
+
+	/**
+	 * Succeeds when the property file and the home directory exist.
+	 */
+	public static int initSOAPServiceWithProperty(String propertyFilePath, String appHomeDirPath) {
+		return new File(propertyFilePath).isFile() && new File(appHomeDirPath).isDirectory() ? 0 : ERR_NOT_FOUND;
+	}
+
+	/**
+	 * Adds, deletes or modifies a WSDL dictionary entry. Adding needs a new operation, modifying a
+	 * known one, and both an existing WSDL file; deleting needs a known operation.
+	 */
+	public static synchronized int wsdl(String action, String operation, String wsdlFilePath) {
+		boolean known = dictionary.containsKey(operation);
+		if ("delete".equals(action)) {
+			return null == dictionary.remove(operation) ? ERR_NOT_FOUND : 0;
+		}
+		if (known != "modify".equals(action) || !new File(wsdlFilePath).isFile()) {
+			return ERR_NOT_FOUND;
+		}
+		dictionary.put(operation, wsdlFilePath);
+		return 0;
+	}
+
+	/**
+	 * Answers one SOAP request: the operation is the first element of the body, each of its child
+	 * elements a parameter; an attachment (href="cid:...") is read from the file handed in for its
+	 * content ID. A refused call is answered with a fault whose faultcode is the code. An answer
+	 * that carries files is written as a MIME message to a file whose path goes back in
+	 * responseFilePath; any other goes to responseStream.
+	 */
+	public static int processSoapRequest(byte[] request, int size, String[] attachFilePath, String[] attachContentID,
+			int count, ByteArrayOutputStream responseStream, boolean[] responseByFile, StringBuffer responseFilePath) {
+		try {
+			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+			factory.setNamespaceAware(true);
+			Element body = firstElement(factory.newDocumentBuilder().parse(new ByteArrayInputStream(request, 0, size))
+					.getDocumentElement(), "Body");
+			Element call = firstElement(body, null);
+			String operation = call.getLocalName();
+			List names = new ArrayList();
+			List values = new ArrayList();
+			for (Node n = call.getFirstChild(); n != null; n = n.getNextSibling()) {
+				if (n.getNodeType() == Node.ELEMENT_NODE) {
+					names.add(n.getLocalName());
+					values.add(value((Element) n, body, attachFilePath, attachContentID, count));
+				}
+			}
+			String[] nameArray = (String[]) names.toArray(new String[names.size()]);
+			String[] valueArray = (String[]) values.toArray(new String[values.size()]);
+			int code = check(operation, nameArray, valueArray);
+			if (0 != code) {
+				responseStream.write((SOAP_ENVELOPE + "<SOAP-ENV:Fault><faultcode>" + code + "</faultcode><faultstring>"
+					+ operation + " refused</faultstring></SOAP-ENV:Fault></SOAP-ENV:Body></SOAP-ENV:Envelope>").getBytes("UTF-8"));
+				return 0;
+			}
+			String[] outs = soapOutputs.containsKey(operation) ? (String[]) soapOutputs.get(operation) : new String[] {"return:X"};
+			StringBuffer xml = new StringBuffer(SOAP_ENVELOPE).append("<hs:").append(operation).append("Response")
+				.append(" SOAP-ENV:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\">");
+			List files = new ArrayList();
+			for (int i = 0; i < outs.length; i++) {
+				String name = outs[i].substring(0, outs[i].indexOf(':'));
+				char kind = outs[i].charAt(outs[i].length() - 1);
+				if ('H' == kind) {
+					files.add(writeFile(operation, document(operation, nameArray, valueArray)));
+					xml.append('<').append(name).append(" href=\"cid:part").append(files.size())
+						.append("\" xsi:type=\"hs:DataHandler\"/>");
+				} else {
+					String type = 'I' == kind ? "int" : 'L' == kind ? "long" : 'B' == kind ? "boolean" : "string";
+					String value = answer('L' == kind ? 'I' : kind, operation, nameArray, valueArray);
+					value = 'B' == kind ? value.toLowerCase() : value;
+					xml.append('<').append(name).append(" xsi:type=\"xsd:").append(type).append("\">")
+						.append(escape(value)).append("</").append(name).append('>');
+				}
+			}
+			xml.append("</hs:").append(operation).append("Response></SOAP-ENV:Body></SOAP-ENV:Envelope>");
+			if (files.isEmpty()) {
+				responseStream.write(xml.toString().getBytes("UTF-8"));
+			} else {
+				responseFilePath.append(writeMime(xml.toString(), files).getAbsolutePath());
+				responseByFile[0] = true;
+			}
+			return 0;
+		} catch (Exception e) {
+			e.printStackTrace();
+			return ERR_NOT_FOUND;
+		}
+	}
+
+	/**
+	 * A parameter's value: its text, the content of the file it refers to, or the values of its
+	 * items (an array) one a line.
+	 */
+	static String value(Element p, Element body, String[] attachFilePath, String[] attachContentID, int count)
+			throws IOException {
+		String href = p.getAttribute("href");
+		if (href.startsWith("#")) {
+			for (Node n = body.getFirstChild(); n != null; n = n.getNextSibling()) {
+				if (n.getNodeType() == Node.ELEMENT_NODE && href.substring(1).equals(((Element) n).getAttribute("id"))) {
+					return value((Element) n, body, attachFilePath, attachContentID, count);
+				}
+			}
+			return "";
+		}
+		if (href.startsWith("cid:")) {
+			for (int i = 0; i < count; i++) {
+				if (attachContentID[i].equals("<" + href.substring(4) + ">")) {
+					return new String(read(new File(attachFilePath[i])), "UTF-8");
+				}
+			}
+			return "";
+		}
+		StringBuffer items = null;
+		for (Node n = p.getFirstChild(); n != null; n = n.getNextSibling()) {
+			if (n.getNodeType() == Node.ELEMENT_NODE) {
+				items = null == items ? new StringBuffer() : items.append('\n');
+				items.append(value((Element) n, body, attachFilePath, attachContentID, count));
+			}
+		}
+		return null == items ? p.getTextContent() : items.toString();
+	}
+
+	static Element firstElement(Element parent, String localName) {
+		for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
+			if (n.getNodeType() == Node.ELEMENT_NODE && (null == localName || localName.equals(n.getLocalName()))) {
+				return (Element) n;
+			}
+		}
+		throw new IllegalArgumentException("no " + localName + " element in the request");
+	}
+
+	static File writeMime(String envelope, List files) throws IOException {
+		String boundary = "----=_StandInPart_" + System.nanoTime();
+		ByteArrayOutputStream mime = new ByteArrayOutputStream();
+		mime.write(("--" + boundary + "\r\nContent-Type: text/xml; charset=UTF-8\r\nContent-Transfer-Encoding: binary\r\n"
+			+ "Content-Id: <soapPart>\r\n\r\n" + envelope + "\r\n").getBytes("UTF-8"));
+		for (int i = 0; i < files.size(); i++) {
+			File file = (File) files.get(i);
+			mime.write(("--" + boundary + "\r\nContent-Type: application/octet-stream\r\nContent-Transfer-Encoding: binary\r\n"
+				+ "Content-Id: <part" + (i + 1) + ">\r\n\r\n").getBytes("UTF-8"));
+			mime.write(read(file));
+			mime.write("\r\n".getBytes("UTF-8"));
+			file.delete();
+		}
+		mime.write(("--" + boundary + "--\r\n").getBytes("UTF-8"));
+		return writeFile("response", mime.toByteArray());
+	}
+
+	static byte[] read(File file) throws IOException {
+		ByteArrayOutputStream bos = new ByteArrayOutputStream();
+		FileInputStream fis = new FileInputStream(file);
+		try {
+			byte[] buf = new byte[4096];
+			for (int n = fis.read(buf); n != -1; n = fis.read(buf)) {
+				bos.write(buf, 0, n);
+			}
+		} finally {
+			fis.close();
+		}
+		return bos.toByteArray();
 	}
 }
