@@ -5,17 +5,23 @@ import com.hs.bf.web.beans.HWInteger;
 import com.hs.bf.web.beans.HWSession;
 import com.hs.bf.web.beans.HWSessionFactory;
 import com.hs.bf.web.beans.HWSessionInfo;
+import com.hs.bf.web.beans.HWSessionSOAPImpl;
 import com.hs.bf.web.xmlrs.XMLResultSet;
 import com.hs.bf.web.xmlrs.XMLResultSetImpl;
 
 import java.io.InputStream;
+
+import stubs.SoapServer;
+
+import com.sun.net.httpserver.HttpServer;
 
 /**
  * What a web tier does with this library: it creates the factory, gets a session, logs in, lists
  * processes and reads them with a result set, starts a process, lists work items and logs out.
  * With no argument the factory gives its default session (JNI); with the path of a properties
  * file it gives the class that file names (com.hs.bf.web.beans.HWSessionFactory.implClass) in
- * the encoding it asks for (com.hs.bf.web.locale.rawDataEncoding).
+ * the encoding it asks for (com.hs.bf.web.locale.rawDataEncoding). For the SOAP session it starts
+ * the SOAP server stand-in on the port of bf.properties.
  */
 public class Example {
 	public static void main(String[] args) throws Exception {
@@ -25,6 +31,8 @@ public class Example {
 		}
 		HWSession session = factory.newInstance();
 		System.out.println("session: " + session.getClass().getName() + ", encoding: " + factory.getEncodingType());
+		// The SOAP session talks to the SOAP server that bf.properties names: here its stand-in.
+		HttpServer server = session instanceof HWSessionSOAPImpl ? SoapServer.start(18080) : null;
 
 		try {
 			HWSessionInfo sessionInfo = new HWSessionInfo();
@@ -45,6 +53,10 @@ public class Example {
 			System.out.println("logOut: done");
 		} catch (HWException e) {
 			System.out.println("failed: " + e.getMessage());
+		} finally {
+			if (null != server) {
+				server.stop(0);
+			}
 		}
 	}
 

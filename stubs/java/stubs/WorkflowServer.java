@@ -40,7 +40,8 @@ public class WorkflowServer {
 
 	/**
 	 * What each operation gives back, in the order its callers read it: X a result document,
-	 * S a string, F the path of a file holding a result document, I a number, B a flag, D the time.
+	 * S a string, F the path of a file holding a result document, I a number, B a flag, N a flag
+	 * as the number 1 or 0, D the time.
 	 * An operation not listed gives nothing back but its return code.
 	 */
 	static final String OUTPUTS =
@@ -55,7 +56,7 @@ public class WorkflowServer {
 		"BizGetFolderMembers=X BizGetFolderMembersByFilter=X BizGetCalendars=X " +
 		"BizGetMemberCalendars=X BizGetCalendarHead=X BizGetActivities=X BizGetAuthority=I " +
 		"BizGetAuthorities=S BizGetWorkitemSigns=X BizGetComments=X BizGetRelevantDataCollection=X " +
-		"BizGetRelevantDataFileWithScope=IF BizGetAttachments=X BizDownloadProcess=FF " +
+		"BizGetRelevantDataFileWithScope=NF BizGetAttachments=X BizDownloadProcess=FF " +
 		"BizDownloadProcessDefinition=FF BizDownloadProcessDefinitionEx=FF BizCheckOutProcess=S " +
 		"BizModifyProcess=X BizGetAudits=X BizGetParticipants=X BizDownloadActivity=F " +
 		"BizDownloadApplication=FF BizDownloadAttachment=F BizDownloadSign=F BizGetApplications=X " +
@@ -82,7 +83,7 @@ public class WorkflowServer {
 		"BizGetGlobalRelevantDataCollection=X BizUpdateGlobalRelevantData=X " +
 		"BizGetGlobalRelevantDataValue=IS BizGetRelevantDataValueWithScope=IS " +
 		"BizGetGlobalRelevantDataCollectionEx=SIIX BizGetGlobalRelevantDataCollectionExFile=SIIF " +
-		"BizGetGlobalRelevantDataFile=IF BizGetGlobalRelevantDataHistory=X " +
+		"BizGetGlobalRelevantDataFile=NF BizGetGlobalRelevantDataHistory=X " +
 		"BizGetGlobalRelevantDataHistoryEx=SIIX BizGetGlobalRelevantDataHistoryExFile=SIIF " +
 		"BizGetExtServers=X BizGetCustomAttributeEnumData=X BizTestExtServer=I BizGetLDAPObjects=S " +
 		"BizGetTotalRecordCount=I BizDownloadSystemIniFile=F BizGetMaxRecordsetSize=I " +
@@ -154,12 +155,13 @@ public class WorkflowServer {
 			case 'I':
 				return Integer.toString(names.length);
 			case 'B':
+			case 'N':
 				for (int i = 0; i < values.length; i++) {
 					if ("".equals(values[i])) {
-						return "FALSE";
+						return 'B' == kind ? "FALSE" : "0";
 					}
 				}
-				return "TRUE";
+				return 'B' == kind ? "TRUE" : "1";
 			case 'D':
 				SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 				format.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
@@ -225,14 +227,48 @@ public class WorkflowServer {
 	static final String SOAP_ENV = "http://schemas.xmlsoap.org/soap/envelope/";
 	static final String SOAP_ENVELOPE = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
 		+ "<SOAP-ENV:Envelope xmlns:SOAP-ENV=\"" + SOAP_ENV + "\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\""
-		+ " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:hs=\"http://www.handysoft.com\"><SOAP-ENV:Body>";
+		+ " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:hs=\"http://www.handysoft.com\""
+		+ " xmlns:soapenc=\"http://schemas.xmlsoap.org/soap/encoding/\" xmlns:apachesoap=\"http://xml.apache.org/xml-soap\"><SOAP-ENV:Body>";
 
 	/**
 	 * What each SOAP operation gives back: the response elements in order, each NAME:KIND, where a
-	 * kind is one of those above or H, a file sent back as a MIME attachment. An operation not
-	 * listed answers with one result document.
+	 * kind is one of those above, L a long number, H a file sent back as a MIME attachment or A an
+	 * array holding one such file. An operation not listed answers with one result document.
 	 */
-	static final String SOAP_OUTPUTS = "";
+	static final String SOAP_OUTPUTS =
+		"BizLoginByWebService=out0:X,out1:X BizGetProcessesEx=out0:X,out1:I,out2:I,out3:X " +
+		"BizGetProcessDefinitionsEx=out0:X,out1:I,out2:I,out3:X " +
+		"BizGetWorkitemsEx=out0:X,out1:I,out2:I,out3:X BizCheckOutOrg=out0:X,out1:I " +
+		"BizGetCurrentServerTime=return:D BizGetCurrentServerTimeEx=return:D " +
+		"BizGetAuthority=return:L BizIsObjectPresent=return:B BizPKIEnabled=return:B " +
+		"BizIsFeatureEnabled=return:B BizGetDMServer=out0:X,out1:X " +
+		"BizCheckOutUserGroup=out0:X,out1:I BizGetGlobalRelevantDataValue=out0:I,out1:X " +
+		"BizGetRelevantDataValueWithScope=out0:I,out1:X " +
+		"BizGetGlobalRelevantDataCollectionEx=out0:X,out1:I,out2:I,out3:X " +
+		"BizGetGlobalRelevantDataHistoryEx=out0:X,out1:I,out2:I,out3:X BizTestExtServer=return:L " +
+		"BizGetTotalRecordCount=return:L BizGetMaxRecordsetSize=return:L " +
+		"BizGetProcessesExFileMIME=QueryHandle:X,TotalPageCount:I,CurrentRecordCount:I,ResultXMLFile:H " +
+		"BizGetProcessDefinitionsExFileMIME=QueryHandle:X,TotalPageCount:I,CurrentRecordCount:I,ResultXMLFile:H " +
+		"BizStartProcessEx=ProcessID:I,ResultXML:X " +
+		"BizGetWorkitemsExFileMIME=QueryHandle:X,TotalPageCount:I,CurrentRecordCount:I,ResultXMLFile:H " +
+		"BizGetAuthorities=return:H BizGetRelevantDataFileWithScope=ExistFileFlag:N,DataFilePath:H " +
+		"BizDownloadProcess=XMLFilePath:H,FlowFilePath:H " +
+		"BizDownloadProcessDefinition=XMLFilePath:H,FlowFilePath:H " +
+		"BizDownloadProcessDefinitionEx=XMLFilePath:H,FlowFilePath:H BizDownloadActivity=return:H " +
+		"BizDownloadApplicationEx=CheckOutUserID:X,FilePath:A BizDownloadAttachment=return:H " +
+		"BizDownloadSign=return:H BizDownloadUserSign=return:H " +
+		"BizGetSystemFilePath=UserIniFilePath:H,SystemIniFilePath:H " +
+		"BizGetSystemFilePathEx=UserIniFilePath:H,SystemIniFilePath:H BizAddAppDefinition=return:I " +
+		"BizModifyAppDefinition=return:I BizDownloadAppDefinition=return:H " +
+		"BizDownloadAppDefinitionEx=return:H BizDownloadDMDocumentMIME=return:H " +
+		"BizAddNewLicenseFile=return:I BizCreateProcessInstance=ProcessID:I,ResultXML:X " +
+		"BizUpdateNewLicenseFile=return:I BizGetTerminology=Locales:X,FileList:A " +
+		"BizUpdateGlobalRelevantData=ResultXML:X " +
+		"BizGetGlobalRelevantDataCollectionExFile=QueryHandle:X,TotalPageCount:I,CurrentRecordCount:I,ResultXMLFile:H " +
+		"BizGetGlobalRelevantDataFile=ExistFileFlag:N,DataFilePath:H " +
+		"BizGetGlobalRelevantDataHistoryExFile=QueryHandle:X,TotalPageCount:I,CurrentRecordCount:I,ResultXMLFile:H " +
+		"BizGetLDAPObjects=return:H BizDownloadLDAPImportLogFile=return:H " +
+		"BizDownloadMetaDataFile=return:H BizDownloadWebService=return:H";
 
 	static final Map soapOutputs = new HashMap();
 	static {
@@ -314,12 +350,13 @@ public class WorkflowServer {
 			for (int i = 0; i < outs.length; i++) {
 				String name = outs[i].substring(0, outs[i].indexOf(':'));
 				char kind = outs[i].charAt(outs[i].length() - 1);
-				if ('H' == kind) {
+				if ('H' == kind || 'A' == kind) {
 					files.add(writeFile(operation, document(operation, nameArray, valueArray)));
-					xml.append('<').append(name).append(" href=\"cid:part").append(files.size())
-						.append("\" xsi:type=\"hs:DataHandler\"/>");
+					String ref = "href=\"cid:part" + files.size() + "\"";
+					xml.append('<').append(name).append('H' == kind ? " " + ref + " xsi:type=\"apachesoap:DataHandler\"/>"
+						: " xsi:type=\"soapenc:Array\" soapenc:arrayType=\"apachesoap:DataHandler[1]\"><item " + ref + "/></" + name + ">");
 				} else {
-					String type = 'I' == kind ? "int" : 'L' == kind ? "long" : 'B' == kind ? "boolean" : "string";
+					String type = 'I' == kind ? "int" : 'L' == kind || 'N' == kind ? "long" : 'B' == kind ? "boolean" : "string";
 					String value = answer('L' == kind ? 'I' : kind, operation, nameArray, valueArray);
 					value = 'B' == kind ? value.toLowerCase() : value;
 					xml.append('<').append(name).append(" xsi:type=\"xsd:").append(type).append("\">")

@@ -2552,7 +2552,7 @@ public final class HWSessionSOAPImpl implements HWSession
             wsCall.addParameter("FileIDXML", XMLType.XSD_STRING, ParameterMode.IN);
             wsCall.addParameter("MDataFileNameXML", XMLType.XSD_STRING, ParameterMode.IN);
             
-            wsCall.setReturnType(XMLType.AXIS_VOID);
+            wsCall.setReturnType(XMLType.XSD_STRING);
             // Attachments are sent as MIME parts. The service side has to accept this
             // encapsulation format.
             wsCall.setProperty("attachment_encapsulation_format", "axis.attachment.style.mime");
@@ -2748,11 +2748,10 @@ public final class HWSessionSOAPImpl implements HWSession
 			
 			String participantXML = new String(ParticipantXML);
 			
-			// Zero is passed for both the complete and route-back options. This is the value 0,
-			// which differs from the character '0' (48). Callers that need specific options use
-			// the overload below.
+			// The character '0' is passed for both the complete and route-back options, as the JNI
+			// session does. Callers that need specific options use the overload below.
 			getWebServiceStub().bizUpdateParticipants(sessionInfoXML, ServerID, ProcessID, ActivitySequence
-					, 0, 0, participantXML);
+					, '0', '0', participantXML);
 			
 		} catch (MalformedURLException e) {
             throw new HWException(19301);
@@ -4252,8 +4251,7 @@ public final class HWSessionSOAPImpl implements HWSession
             wsCall.addParameter("FolderID", XMLType.XSD_INT, ParameterMode.IN);
             wsCall.addParameter("DiagramFile", XMLType.SOAP_ARRAY, ParameterMode.IN);
             wsCall.addParameter("DefInfoFile", XMLType.SOAP_ARRAY, ParameterMode.IN);
-            // The ID list is declared as xsd:string but is passed as the SimpleXMLDataSet object
-            // itself.
+            // The ID list is declared as xsd:string and is passed as the XML text of the data set.
             wsCall.addParameter("mDataFileIDs", XMLType.XSD_STRING, ParameterMode.IN);
             wsCall.addParameter("mDataFilePaths", XMLType.SOAP_ARRAY, ParameterMode.IN);
             wsCall.setReturnType(XMLType.XSD_STRING);
@@ -4262,7 +4260,7 @@ public final class HWSessionSOAPImpl implements HWSession
             String resultXML = (String) wsCall.invoke(new Object [] { sessionInfoXML,
 									folderServerID, new Integer(folderID), 
 							diagramFile_dh, defInfoFile_dh, 
-							mDatafileIDXML, mDataFilePaths_dh });
+							new String(mDatafileIDXML.toByteArray()), mDataFilePaths_dh });
             
             //create inputstream
             ByteArrayInputStream is 
@@ -4359,7 +4357,7 @@ public final class HWSessionSOAPImpl implements HWSession
 					TotalFlowFilePath_dh,
 					GraphFilePath_dh,
 					ModifiedFlowFilePath_dh,
-					mDatafileIDXML,
+					new String(mDatafileIDXML.toByteArray()),
 					mDataFilePaths_dh });            
 		}
 	    catch(MalformedURLException e){
@@ -6890,7 +6888,7 @@ public final class HWSessionSOAPImpl implements HWSession
             // instead of as an ordinary parameter.
             wsCall.registerTypeMapping(DataHandler.class, qnameAttachment, JAFDataHandlerSerializerFactory.class, JAFDataHandlerDeserializerFactory.class);
             wsCall.addParameter("sessionInfoXML", XMLType.XSD_STRING, javax.xml.rpc.ParameterMode.IN);
-            wsCall.addParameter("LicenseFilePath", XMLType.XSD_STRING, javax.xml.rpc.ParameterMode.IN);
+            wsCall.addParameter("LicenseFilePath", XMLType.SOAP_ARRAY, javax.xml.rpc.ParameterMode.IN);
             wsCall.setReturnType(XMLType.XSD_INT);
             // MIME attachment encapsulation. The server must accept this format for the attachment
             // to arrive.
@@ -7071,6 +7069,7 @@ public final class HWSessionSOAPImpl implements HWSession
      * namespace the server publishes.
      */
     private Call createWSCall(String operationName) throws ServiceException, MalformedURLException{
+        getWebServiceStub();    // sets m_soapURL
         Service  service = new Service();
         Call call = (Call) service.createCall();
         call.setTargetEndpointAddress(new java.net.URL(m_soapURL));
@@ -7082,7 +7081,7 @@ public final class HWSessionSOAPImpl implements HWSession
         try{   
             Log.debug("[HWSessionSOAPImpl] createProcessInstance");
             Call wsCall = createWSCall("BizCreateProcessInstance");            
-            getAttachmentsAsDataHandlers(VariableFileNamesXML);
+            DataHandler [] variableFiles = getAttachmentsAsDataHandlers(VariableFileNamesXML);
             DataHandler [] attachFiles = getAttachmentsAsDataHandlers(AttachmentFileNamesXML);
             Log.debug("attachFiles's size is " + attachFiles.length);
             QName qnameAttachment = new QName("http://www.handysoft.com", "DataHandler");        
@@ -7100,12 +7099,14 @@ public final class HWSessionSOAPImpl implements HWSession
             wsCall.addParameter("IsStartProcess", XMLType.XSD_BOOLEAN, javax.xml.rpc.ParameterMode.IN);
             wsCall.addParameter("NeedWorkitem", XMLType.XSD_BOOLEAN, javax.xml.rpc.ParameterMode.IN);  
             wsCall.addParameter("CustomID", XMLType.XSD_STRING, javax.xml.rpc.ParameterMode.IN);
+            wsCall.addParameter("VariableXML", XMLType.XSD_STRING, javax.xml.rpc.ParameterMode.IN);
+            wsCall.addParameter("VariableFileNames", XMLType.SOAP_ARRAY, javax.xml.rpc.ParameterMode.IN);
             wsCall.addParameter("AttachXML", XMLType.XSD_STRING, javax.xml.rpc.ParameterMode.IN);
             wsCall.addParameter("AttachFileNames", XMLType.SOAP_ARRAY, javax.xml.rpc.ParameterMode.IN);
             // INOUT, so the caller's current ProcessID is sent and the server may replace it.
             wsCall.addParameter("ProcessID", XMLType.XSD_INT, javax.xml.rpc.ParameterMode.INOUT);
             // OUT parameter, so it receives no slot in the invoke array. That array holds one
-            // value for each IN and INOUT parameter, 16 in all.
+            // value for each IN and INOUT parameter, 18 in all.
             wsCall.addParameter("ResultXML", XMLType.XSD_STRING, javax.xml.rpc.ParameterMode.OUT);            
             //results come back through the out parameters
             wsCall.setReturnType(XMLType.AXIS_VOID);
@@ -7120,7 +7121,7 @@ public final class HWSessionSOAPImpl implements HWSession
             }
             // Values must follow the addParameter order exactly. A shift in position sends a value
             // under the wrong parameter name.
-            wsCall.invoke(new Object[]{sessionInfoXML, DefServerID, String.valueOf(DefinitionID), ProcessName, Description, String.valueOf(Urgent), String.valueOf(UsePassword), String.valueOf(InstanceFolderID), String.valueOf(ArchiveFolderID), String.valueOf(Synchronous), String.valueOf(IsStartProcess), String.valueOf(NeedWorkitem), CustomID, attachXMLStr, attachFiles, ProcessID.toString()});
+            wsCall.invoke(new Object[]{sessionInfoXML, DefServerID, String.valueOf(DefinitionID), ProcessName, Description, String.valueOf(Urgent), String.valueOf(UsePassword), String.valueOf(InstanceFolderID), String.valueOf(ArchiveFolderID), String.valueOf(Synchronous), String.valueOf(IsStartProcess), String.valueOf(NeedWorkitem), CustomID, variableXMLStr, variableFiles, attachXMLStr, attachFiles, ProcessID.toString()});
             //read the out parameters
             Map outParams = wsCall.getOutputParams();
             // Output parameters are looked up by unqualified names, which must match the element
@@ -7988,6 +7989,7 @@ public final class HWSessionSOAPImpl implements HWSession
 		if(null == filePaths || filePaths.length == 0) return ret;
 		for(int i=0;i < filePaths.length ;i++){
 			Log.debug("//// File to attach:'"+filePaths[i]+"'");
+			if(null == filePaths[i]) continue;	// no file given
 			File cf = new File(filePaths[i]);
 			// All three checks must hold; a directory or unreadable path is skipped instead of
 			// failing later when the attachment is read.
@@ -8118,6 +8120,7 @@ public final class HWSessionSOAPImpl implements HWSession
 			   wsCall.addParameter("CustomAttributeTemplatesXML",	XMLType.XSD_STRING, ParameterMode.IN);  
 			   wsCall.addParameter("DefinitionXML",					XMLType.XSD_STRING, ParameterMode.IN);
 			   wsCall.addParameter("FldrMemberListXML",				XMLType.XSD_STRING, ParameterMode.IN);
+			   wsCall.addParameter("ManagersXML",					XMLType.XSD_STRING, ParameterMode.IN);
 			   // Carries the DataHandler array built from fileNames. It may be empty, or shorter
 			   // than fileNames, when files are skipped.
 			   wsCall.addParameter("DataFiles",						XMLType.SOAP_ARRAY, ParameterMode.IN);
@@ -8462,7 +8465,7 @@ public final class HWSessionSOAPImpl implements HWSession
 		try
 		{
             Log.debug("[HWSessionSOAPImpl] updateGlobalRelevantData");
-			Call wsCall = createWSCall("BizGlobalUpdateRelevantData");
+			Call wsCall = createWSCall("BizUpdateGlobalRelevantData");
 
 			//DataHandler[] 데이터 핸들러로 hwattachment 처리
 			DataHandler[] filesXML = getAttachmentsAsDataHandlers(VariableFileNames);

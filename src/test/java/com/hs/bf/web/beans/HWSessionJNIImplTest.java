@@ -17,6 +17,10 @@ public class HWSessionJNIImplTest extends HWSessionTestBase {
 		return session;
 	}
 
+	int refusal(int standInCode) {
+		return standInCode;
+	}
+
 	/** Notes each operation and the names of its inputs, then hands the call on to the stand-in. */
 	static class RecordingDispatcher extends Dispatcher {
 		final List calls = new ArrayList();

@@ -24,6 +24,9 @@ public abstract class HWSessionTestBase {
 
 	abstract HWSession session();
 
+	/** The code of the HWException that a call the stand-in refuses with the given code gets. */
+	abstract int refusal(int standInCode);
+
 	/** The values of the PARAM rows of a stand-in result document. */
 	static List values(InputStream result) throws Exception {
 		XMLResultSet rs = new XMLResultSetImpl();
@@ -77,7 +80,7 @@ public abstract class HWSessionTestBase {
 			session().getJobTitles("");
 			fail();
 		} catch (HWException e) {
-			assertEquals(stubs.WorkflowServer.ERR_INVALID_SESSION, e.getErrorCode());
+			assertEquals(refusal(stubs.WorkflowServer.ERR_INVALID_SESSION), e.getErrorCode());
 		}
 	}
 
@@ -118,6 +121,9 @@ public abstract class HWSessionTestBase {
 		assertTrue(session().checkOutProcess(SESSION, "0000001", 77, true).contains("0000001"));
 		session().checkInProcess(SESSION, "0000001", 77);
 		session().restartActivity(SESSION, "0000001", 77, 3);
+		session().updateParticipants(SESSION, "0000001", 77, 3, "<PARTICIPANTS/>".getBytes());
+		assertTrue(values(session().modifyProcess(SESSION, "0000001", 77, tempFile("graph"), tempFile("total"),
+				tempFile("modified"), "<IDS/>", "<FILEIDS/>", "<NAMES/>")).contains("<IDS/>"));
 	}
 
 	@Test
@@ -188,7 +194,7 @@ public abstract class HWSessionTestBase {
 			session().addNewLicenseFile(SESSION, tempFile("licence"), new HWInteger());
 			fail();
 		} catch (HWException e) {
-			assertEquals(stubs.WorkflowServer.ERR_LICENSE_REFUSED, e.getErrorCode());
+			assertEquals(refusal(stubs.WorkflowServer.ERR_LICENSE_REFUSED), e.getErrorCode());
 		}
 	}
 
@@ -205,6 +211,8 @@ public abstract class HWSessionTestBase {
 	public void customAttributes() throws Exception {
 		assertTrue(values(session().getCustomAttributeTemplates(SESSION, "<T/>".getBytes())).contains("<T/>"));
 		assertTrue(values(session().getCustomAttributeEnumData(SESSION, "<E/>".getBytes())).contains("<E/>"));
+		assertTrue(values(session().updateCustomAttributeTemplates(SESSION, "0000001", "<T/>".getBytes(), "<D/>".getBytes(),
+				"<L/>".getBytes(), "<MANAGERS/>".getBytes(), null, new HWInteger())).contains("<MANAGERS/>"));
 	}
 
 	@Test
