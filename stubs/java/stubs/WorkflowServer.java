@@ -13,9 +13,9 @@ import com.hs.bf.web.beans.Param;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -92,13 +92,19 @@ public class WorkflowServer {
 		"BizGetFormWebAppData=X BizGetCustomAttributeDefinitionByFilter=X " +
 		"BizGetDefinitionRelevantDataValueCollection=X BizDownloadWebService=F";
 
-	static final Map outputs = new HashMap();
-	static {
-		String[] entries = OUTPUTS.trim().split("\\s+");
-		for (int i = 0; i < entries.length; i++) {
-			int eq = entries[i].indexOf('=');
-			outputs.put(entries[i].substring(0, eq), entries[i].substring(eq + 1));
+	static final Map outputs = table(OUTPUTS);
+
+	/**
+	 * The entries OPERATION=OUTPUTS of a table, keyed by operation.
+	 */
+	static Map table(String entries) {
+		Map map = new HashMap();
+		String[] list = entries.trim().split("\\s+");
+		for (int i = 0; i < list.length; i++) {
+			int eq = list[i].indexOf('=');
+			map.put(list[i].substring(0, eq), list[i].substring(eq + 1));
 		}
+		return map;
 	}
 
 	/**
@@ -270,16 +276,7 @@ public class WorkflowServer {
 		"BizGetLDAPObjects=return:H BizDownloadLDAPImportLogFile=return:H " +
 		"BizDownloadMetaDataFile=return:H BizDownloadWebService=return:H";
 
-	static final Map soapOutputs = new HashMap();
-	static {
-		String[] entries = SOAP_OUTPUTS.trim().split("\\s+");
-		for (int i = 0; i < entries.length; i++) {
-			int eq = entries[i].indexOf('=');
-			if (eq > 0) {
-				soapOutputs.put(entries[i].substring(0, eq), entries[i].substring(eq + 1).split(","));
-			}
-		}
-	}
+	static final Map soapOutputs = table(SOAP_OUTPUTS);
 
 	/** The WSDL dictionary: operation name to WSDL file. */
 	static final Map dictionary = new HashMap();
@@ -343,7 +340,7 @@ public class WorkflowServer {
 					+ operation + " refused</faultstring></SOAP-ENV:Fault></SOAP-ENV:Body></SOAP-ENV:Envelope>").getBytes("UTF-8"));
 				return 0;
 			}
-			String[] outs = soapOutputs.containsKey(operation) ? (String[]) soapOutputs.get(operation) : new String[] {"return:X"};
+			String[] outs = (soapOutputs.containsKey(operation) ? (String) soapOutputs.get(operation) : "return:X").split(",");
 			StringBuffer xml = new StringBuffer(SOAP_ENVELOPE).append("<hs:").append(operation).append("Response")
 				.append(" SOAP-ENV:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\">");
 			List files = new ArrayList();
@@ -437,16 +434,6 @@ public class WorkflowServer {
 	}
 
 	static byte[] read(File file) throws IOException {
-		ByteArrayOutputStream bos = new ByteArrayOutputStream();
-		FileInputStream fis = new FileInputStream(file);
-		try {
-			byte[] buf = new byte[4096];
-			for (int n = fis.read(buf); n != -1; n = fis.read(buf)) {
-				bos.write(buf, 0, n);
-			}
-		} finally {
-			fis.close();
-		}
-		return bos.toByteArray();
+		return Files.readAllBytes(file.toPath());
 	}
 }

@@ -1,9 +1,8 @@
 package com.hs.frmwk.xml.soap.rpc;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -56,16 +55,6 @@ public class MimePart {
 	}
 
 	static byte[] readFile(File file) throws IOException {
-		ByteArrayOutputStream bos = new ByteArrayOutputStream((int) file.length());
-		FileInputStream fis = new FileInputStream(file);
-		try {
-			byte[] buf = new byte[4096];
-			for (int n = fis.read(buf); n != -1; n = fis.read(buf)) {
-				bos.write(buf, 0, n);
-			}
-		} finally {
-			fis.close();
-		}
-		return bos.toByteArray();
+		return Files.readAllBytes(file.toPath());
 	}
 }
