@@ -15,8 +15,4 @@ public class HWInteger implements Serializable {
 	public void setValue(int value) {
 		this.value = value;
 	}
-
-	public String toString() {
-		return Integer.toString(value);
-	}
 }

@@ -15,8 +15,4 @@ public class HWString implements Serializable {
 	public void setValue(String value) {
 		this.value = value;
 	}
-
-	public String toString() {
-		return value;
-	}
 }
