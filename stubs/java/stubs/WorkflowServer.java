@@ -109,7 +109,8 @@ public class WorkflowServer {
 
 	/**
 	 * Answers one Dispatcher call: dispatch fills the outputs with setValue(String), dispatch2
-	 * with setValue(byte[]). Returns 0, or the code of a refused call.
+	 * with setValue(byte[]). A refused call still gets its outputs, each empty. Returns 0, or the
+	 * code of a refused call.
 	 */
 	public static int dispatch(String operation, Vector in, Vector out, boolean asBytes) throws IOException {
 		String[] names = new String[in.size()];
@@ -120,14 +121,11 @@ public class WorkflowServer {
 			values[i] = null == p.getValue() ? "" : new String(p.getValue(), "UTF-8");
 		}
 		int code = check(operation, names, values);
-		if (0 != code) {
-			return code;
-		}
 		String kinds = outputs.containsKey(operation) ? (String) outputs.get(operation) : "";
 		for (int i = 0; i < kinds.length(); i++) {
 			Param p = new Param();
 			p.setName(operation + "." + i);
-			String value = answer(kinds.charAt(i), operation, names, values);
+			String value = 0 != code ? "" : answer(kinds.charAt(i), operation, names, values);
 			if (asBytes) {
 				p.setValue(value.getBytes("UTF-8"));
 			} else {
@@ -135,7 +133,7 @@ public class WorkflowServer {
 			}
 			out.addElement(p);
 		}
-		return 0;
+		return code;
 	}
 
 	/**

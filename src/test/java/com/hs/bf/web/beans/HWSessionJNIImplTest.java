@@ -82,7 +82,13 @@ public class HWSessionJNIImplTest extends HWSessionTestBase {
 	}
 
 	@Test
-	public void checkInObjectReportsARefusal() throws Exception {
+	public void checkOutAndInObjectReportARefusal() throws Exception {
+		try {
+			session.checkOutObject("", "0000001", 4, "obj-8", true);
+			fail();
+		} catch (HWException e) {
+			assertEquals(stubs.WorkflowServer.ERR_INVALID_SESSION, e.getErrorCode());
+		}
 		try {
 			session.checkInObject("", "0000001", 4, "obj-8");
 			fail();
