@@ -846,7 +846,7 @@ import java.util.Date;
             throw new HWException(r);
         } else {
 
-            endProfiling("forwardWorkItem");
+            endProfiling("forwardWorkitem");
 
             return;
         }
@@ -1447,7 +1447,7 @@ import java.util.Date;
             if (0 < OutParams.size()) {
                 outParam = (Param)OutParams.elementAt(0);
             }
-            v = new ByteArrayInputStream(outParam.getValue());
+            v = null == outParam ? null : new ByteArrayInputStream(outParam.getValue());
             
         } else {
             throw new HWException(r);
@@ -1495,12 +1495,12 @@ import java.util.Date;
             }
             // The stream reads from the bytes already returned, so closing it releases no server
             // resource.
-            v = new ByteArrayInputStream(outParam.getValue());
+            v = null == outParam ? null : new ByteArrayInputStream(outParam.getValue());
         } else {
             throw new HWException(r);
         }
         
-        endProfiling("getCalendars");
+        endProfiling("getMemberCalendars");
         return v;
     }
     
@@ -1536,7 +1536,7 @@ import java.util.Date;
             }
             // The calendar head comes back as bytes in the first output value, in the same way as
             // the other calendar calls.
-            v = new ByteArrayInputStream(outParam.getValue());
+            v = null == outParam ? null : new ByteArrayInputStream(outParam.getValue());
             
         } else {
             throw new HWException(r);
@@ -1774,7 +1774,7 @@ import java.util.Date;
                  outParam = (Param)OutParams.elementAt(0);
              }
              // The signs are returned as raw bytes wrapped in an in-memory stream.
-             v = new ByteArrayInputStream(outParam.getValue());
+             v = null == outParam ? null : new ByteArrayInputStream(outParam.getValue());
          } else {
              throw new HWException(r);
          }
@@ -2131,7 +2131,7 @@ import java.util.Date;
 			throw new HWException(r);
 		}
 		endProfiling("checkOutProcess");
-        return outParam.toString();
+        return null == outParam ? null : outParam.toString();
     }
      
 	/**
@@ -2713,8 +2713,8 @@ import java.util.Date;
 				// CheckOutUserID is written to only when at least two outputs come back, so the
 				// caller's HWUser keeps its previous user ID otherwise.
 				CheckOutUserID.setUserID(outParam.toString());
-				outParam = (Param)OutParams.elementAt(0);
 			}
+			outParam = (Param)OutParams.elementAt(0);
 			endProfiling("downloadApplication");
 			return outParam.toString();
 		} else {
@@ -4177,16 +4177,15 @@ import java.util.Date;
 		int r = disp.dispatch2("BizDownloadApplicationEx",Param.class,InParams,OutParams);
 		if( 0 == r )
 		{
-			// Element 1 carries the check-out user ID and element 0 the application data. Element
-			// 1 is read first so that outParam is left on element 0 for the returned stream. With
+			// Element 1 carries the check-out user ID and element 0 the application data. With
 			// fewer than two out params, CheckOutUserID keeps its old value.
 			if( 1 < OutParams.size() ){
 				outParam = (Param)OutParams.elementAt(1);
 				// The check-out user is reported by setting the user ID on the caller's HWUser,
 				// not by a return value.
 				CheckOutUserID.setUserID(outParam.toString());
-				outParam = (Param)OutParams.elementAt(0);
-			}			
+			}
+			outParam = (Param)OutParams.elementAt(0);
 			endProfiling("downloadApplicationEx");
 			return new ByteArrayInputStream(outParam.getValue());
 		}
@@ -5050,7 +5049,7 @@ import java.util.Date;
 			}
 			endProfiling("getDMDocKindLists");
 			// The stream wraps the raw bytes of the first out parameter. Nothing is decoded here.
-			return new ByteArrayInputStream(outParam.getValue());
+			return null == outParam ? null : new ByteArrayInputStream(outParam.getValue());
 		} else
 			throw new HWException(r);
 	}
@@ -5116,7 +5115,7 @@ import java.util.Date;
 			}
 
 			endProfiling("getSSOLists");
-			return new ByteArrayInputStream(outParam.getValue());
+			return null == outParam ? null : new ByteArrayInputStream(outParam.getValue());
 		}
 		else
 			throw new HWException(r);
@@ -5196,7 +5195,7 @@ import java.util.Date;
 				outParam = (Param) OutParams.elementAt(0);
 			}
 			endProfiling("BizGetScriptUser");
-			return outParam.toString();
+			return null == outParam ? null : outParam.toString();
 		}
 		else
 		{
@@ -5253,7 +5252,7 @@ import java.util.Date;
 				outParam = (Param) OutParams.elementAt(0);
 			}
 			endProfiling("getResponseGroups");
-			return new ByteArrayInputStream(outParam.getValue());
+			return null == outParam ? null : new ByteArrayInputStream(outParam.getValue());
 		}
 		else
 			throw new HWException(r);
@@ -5486,7 +5485,7 @@ import java.util.Date;
                     }
                  // With a zero return code, a null or zero-length value gives a null stream rather
                  // than an empty one, so callers have to test for null before reading.
-                 byte[] bytes = outParam.getValue();
+                 byte[] bytes = null == outParam ? null : outParam.getValue();
                  if(null==bytes||bytes.length <= 0){
                     resultStream = null;
                  }else {
@@ -5589,7 +5588,7 @@ import java.util.Date;
 				p = (Param) OutParams.elementAt(0);
 			}
 
-			byte[] data = p.getValue();
+			byte[] data = null == p ? null : p.getValue();
 
 			// Null or empty data gives a null return rather than an empty stream, so callers must
 			// check for null before reading.
@@ -5632,7 +5631,7 @@ import java.util.Date;
 				p = (Param) OutParams.elementAt(0);
 			}
 
-			byte[] data = p.getValue();
+			byte[] data = null == p ? null : p.getValue();
 
 			// Same rule as updateProjectFolders: null or empty data returns null, not an empty
 			// stream.
@@ -5693,15 +5692,12 @@ import java.util.Date;
 
 		retVal = disp.dispatch2("BizCheckOutGroups", Param.class, InParams, OutParams);
 
-		// The output is read before the return code is tested so that a 4030 result can still be
-		// handed back. elementAt(0) throws ArrayIndexOutOfBoundsException if OutParams came back
-		// empty, and that happens before any HWException is built.
-		p = (Param) OutParams.elementAt(0);
-
 		// 4030 은 오류로 보지 않고 결과를 그대로 돌려준다
 		if (0 != retVal
 				&& 4030 != retVal)
 			throw new HWException(retVal);
+
+		p = (Param) OutParams.elementAt(0);
 
 		// Null or empty data returns null instead of an empty stream. This holds for both a 0 and
 		// a 4030 return, so the caller cannot tell them apart by the stream alone.
@@ -6214,13 +6210,13 @@ import java.util.Date;
         // The zero code is tested first here, so the success path holds the output handling and
         // the else branch only throws.
         if (0 == r) {
-            // Output is read only when at least two out params came back: element 0 is the process
-            // ID and element 1 is the workitem data. With fewer, ProcessID is left unchanged and
-            // outParam stays null. So a request with NeedWorkitem set depends on both being
-            // present.
-            if (1 < OutParams.size()) {
+            // Element 0 is the process ID and element 1, when a workitem was requested, the
+            // workitem data. So a request with NeedWorkitem set depends on both being present.
+            if (0 < OutParams.size()) {
                 outParam = (Param) OutParams.elementAt(0);
                 ProcessID.setValue(outParam.getIntValue());
+            }
+            if (1 < OutParams.size()) {
                 outParam = (Param) OutParams.elementAt(1);
             }
             endProfiling("createProcessInstance");
@@ -6612,6 +6608,8 @@ import java.util.Date;
             // Profiling ends before the stream is built, so the timing does not cover wrapping the
             // result.
             endProfiling("checkOutUserGroup");
+	    if (null == outParam)
+		return null;
 	    //if the returned string is empty, we might be receiving a non-NULL stream with zero bytes
 	    //hence we need to check for it and return null
 	    ByteArrayInputStream bais = new ByteArrayInputStream(outParam.getValue());
@@ -6720,7 +6718,7 @@ import java.util.Date;
             throw new HWException(i);
         }
 
-        endProfiling("setTerminologyt");
+        endProfiling("setTerminology");
     }
 
 /***************************ldap operations***************************/
@@ -6844,8 +6842,8 @@ import java.util.Date;
             throw new HWException(i);
         }
 
-	// The answer is whatever boolean the first out entry carries.
-	return outParam.getBooleanValue();
+	// The answer is whatever boolean the first out entry carries, false when none came back.
+	return null != outParam && outParam.getBooleanValue();
     }
 
     /**
@@ -7088,7 +7086,7 @@ import java.util.Date;
     {
         startProfiling("getProject");
 	InputStream v = getFilteredXMLInputStream("BizGetProject", sessionInfoXML, filterXML);
-	endProfiling("getProjects");
+	endProfiling("getProject");
 	return v;
     }
 
@@ -7337,6 +7335,7 @@ import java.util.Date;
 			
 				// A stream is returned only when the server sent at least one output. A successful
 				// call with no output returns null.
+				endProfiling( "updateGlobalRelevantData" );
 				return ( new ByteArrayInputStream( outParam.getValue() ) );
 			}
 		} else throw new HWException( r );
@@ -7745,7 +7744,7 @@ import java.util.Date;
 			
 			if ( 0 < OutParams.size() ) outParam = (Param)OutParams.elementAt(0);	
 	
-			endProfiling( "GetCustomAttributeEnumData" );
+			endProfiling( "getCustomAttributeEnumData" );
 			return ( new ByteArrayInputStream( outParam.getValue() ) );
 		} else throw new HWException( r );
 	
@@ -7821,7 +7820,7 @@ import java.util.Date;
         	}        		        
         	
         	endProfiling("getLDAPObjects");
-            return p.toString();
+            return null == p ? null : p.toString();
         }
         else
         	throw new HWException(s);
@@ -8108,7 +8107,7 @@ import java.util.Date;
         	endProfiling("getFormWSDLData");
             // Returns a stream over the raw bytes of the first output value and does not decode
             // them to text.
-            return new ByteArrayInputStream(p.getValue());
+            return null == p ? null : new ByteArrayInputStream(p.getValue());
         }
         else
         	throw new HWException(s);
@@ -8137,7 +8136,7 @@ import java.util.Date;
         	
         	endProfiling("getFormWebAppData");
             // Same shape as getFormWSDLData, but for the web application data operation.
-            return new ByteArrayInputStream(p.getValue());
+            return null == p ? null : new ByteArrayInputStream(p.getValue());
         }
         else
         	throw new HWException(s);
@@ -8231,7 +8230,7 @@ import java.util.Date;
 			if(0 < OutParams.size()){
 		        p=(Param)OutParams.elementAt(0);
 			}
-			retString = p.toString();
+			retString = null == p ? null : p.toString();
 			}            
 		  else
 			throw new HWException(s);

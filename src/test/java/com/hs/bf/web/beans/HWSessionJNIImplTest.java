@@ -44,6 +44,42 @@ public class HWSessionJNIImplTest extends HWSessionTestBase {
 		}
 	}
 
+	/** Hands the call on to the stand-in and keeps only its first outputs, as a server that sends fewer. */
+	static class ShortAnswerDispatcher extends Dispatcher {
+		final int kept;
+
+		ShortAnswerDispatcher(int kept) {
+			this.kept = kept;
+		}
+
+		public int dispatch2(String operation, Class paramClass, Vector in, Vector out) {
+			int r = super.dispatch2(operation, paramClass, in, out);
+			out.setSize(Math.min(kept, out.size()));
+			return r;
+		}
+	}
+
+	@Test
+	public void fewerOutputsThanReadAreHandled() throws Exception {
+		session.disp = new ShortAnswerDispatcher(1);
+		HWUser user = new HWUser();
+		assertTrue(values(session.downloadApplication(SESSION, "0000001", 77, 5, 1, 'R', 'F', 'N', true, false, "htm", user)).contains("htm"));
+		assertTrue(values(session.downloadApplicationEx(SESSION, "0000001", 77, 5, 1, 'R', 'F', 'N', true, false, "jsp", user)).contains("jsp"));
+		HWInteger processID = new HWInteger();
+		assertNull(session.createProcessInstance(SESSION, "0000001", 101, "Order 44", "d", false, false, 0, 0,
+				false, true, false, "C-2", null, null, null, null, processID));
+		assertTrue(processID.getValue() > 0);
+		session.disp = new ShortAnswerDispatcher(0);
+		assertNull(session.addProjectRole(SESSION, 3, "<R/>".getBytes(), null, null, null));
+		assertNull(session.checkOutUserGroup(SESSION, "0000001", "ug-1", "U", true, new HWInteger()));
+		try {
+			session.checkOutGroups("", "G", "<GROUPS/>".getBytes(), true);
+			fail();
+		} catch (HWException e) {
+			assertEquals(stubs.WorkflowServer.ERR_INVALID_SESSION, e.getErrorCode());
+		}
+	}
+
 	@Test
 	public void factoryMakesTheDefaultOrTheConfiguredSession() throws Exception {
 		HWSessionFactory factory = new HWSessionFactory();
