@@ -79,8 +79,7 @@ public class HWSessionFactory implements Serializable {
 		try {
 			properties = new Properties();
 			FileInputStream fis = new FileInputStream(systemID);
-			properties.load(fis);
-			fis.close();
+			try { properties.load(fis); } finally { fis.close(); }
 
 			String className = (String)properties.getProperty(IMPL_CLASS_NAME);
 			if (null != className && !"".equals(className)) {
@@ -127,7 +126,7 @@ public class HWSessionFactory implements Serializable {
 				String strProperty = (String)getProperties().getProperty("com.hs.bf.web.locale.rawDataEncoding");
 				// When the raw-data encoding property is "true" in any letter case, UTF-8 is
 				// selected. Any other value resets the encoding to null.
-				if ("true".equalsIgnoreCase(strProperty.trim())) {
+				if (null != strProperty && "true".equalsIgnoreCase(strProperty.trim())) {
 					strEncode = "UTF-8";
 				}
 			}

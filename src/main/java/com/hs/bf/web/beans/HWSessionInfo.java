@@ -31,7 +31,7 @@ public class HWSessionInfo implements Serializable, HttpSessionBindingListener {
 		if (null != sessionInfoBuffer) {
 			// Key matching ignores case, but the value is cut from the original buffer and so
 			// keeps its case. For key "a" and buffer <x A="v"/>, the result is "v".
-			StringBuffer keyBuf = new StringBuffer(key.toUpperCase());
+			StringBuffer keyBuf = new StringBuffer(" " + key.toUpperCase());
 			keyBuf.append("=\"");
 			String sessionInfo = sessionInfoBuffer.toString().toUpperCase();
 			int offset = sessionInfo.indexOf(keyBuf.toString());
@@ -50,7 +50,7 @@ public class HWSessionInfo implements Serializable, HttpSessionBindingListener {
 	 * is none. If neither is present, nothing changes.
 	 */
 	public void put(String key, String value) {
-		StringBuffer keyBuf = new StringBuffer(key.toUpperCase());
+		StringBuffer keyBuf = new StringBuffer(" " + key.toUpperCase());
 		keyBuf.append("=\"");
 		String sessionInfo = sessionInfoBuffer.toString().toUpperCase();
 		int offset = sessionInfo.indexOf(keyBuf.toString());

@@ -69,13 +69,15 @@ public final class HWSessionSOAPImpl implements HWSession
 	 */
 	public HWSessionSOAPImpl() throws HWException
 	{
-		// Settings are read once, from bf.properties on the context class loader. An IOException
-		// is printed and not rethrown, so the object is created with whatever properties were
-		// loaded.
+		// Settings are read once, from bf.properties on the context class loader. A missing file,
+		// or an IOException, which is printed and not rethrown, leaves the object created with
+		// whatever properties were loaded.
 		InputStream is;
 		try {
 			is = Thread.currentThread().getContextClassLoader().getResourceAsStream("bf.properties");
-			m_prop.load(is);
+			if (null != is) {
+				try { m_prop.load(is); } finally { is.close(); }
+			}
 		} catch (IOException ex) {ex.printStackTrace();}
 	}
 	/**
@@ -1058,9 +1060,9 @@ public final class HWSessionSOAPImpl implements HWSession
         	Log.debug("[HWSessionSOAPImpl] getWorkitems");
 
     		String xmlReturn;
-			// filterBytes must be non-null. It is decoded with the platform default charset before
-			// being sent.
-			String filterXML = new String(filterBytes);
+			// A null filterBytes is sent as an empty filter. Otherwise it is decoded with the
+			// platform default charset before being sent.
+			String filterXML = null == filterBytes ? "" : new String(filterBytes);
 
 			xmlReturn = getWebServiceStub().bizGetWorkitems(sessionInfoXML, filterXML);
 
@@ -3474,10 +3476,12 @@ public final class HWSessionSOAPImpl implements HWSession
                     new Integer(ProcessID), new Integer(ActivitySequence),
                     new Integer(WorkitemSequence), new Integer(ResponseID),
                     new Integer(Completed), new Integer(Priority),
-                    new String(ApplicationXML), applicationFiles,
-                    new String(AttachXML), attachFiles,
+                    null == ApplicationXML ? "" : new String(ApplicationXML), applicationFiles,
+                    null == AttachXML ? "" : new String(AttachXML), attachFiles,
                     xMLSubProcInfoFile, signFilePath,
-                    new String(CommentXML), SQLParameters.getBytes(), new String(VariablesXML), 
+                    null == CommentXML ? "" : new String(CommentXML),
+                    null == SQLParameters ? new byte[0] : SQLParameters.getBytes(),
+                    null == VariablesXML ? "" : new String(VariablesXML), 
                     variableFileNames});
 
         } catch (java.net.MalformedURLException e) {
@@ -3566,8 +3570,7 @@ public final class HWSessionSOAPImpl implements HWSession
 				wsCall.setProperty("attachment_encapsulation_format", "axis.attachment.style.mime");
 				// The byte arrays are decoded with the platform default charset. A null
 				// ApplicationXML, AttachXML, CommentXML or VariablesXML, or a null SQLParameters,
-				// throws NullPointerException, which none of the catches below convert into an
-				// HWException.
+				// is sent as an empty value.
 				wsCall.invoke(new Object[] {
 						sessionInfoXML,
 						ServerID,
@@ -3577,15 +3580,15 @@ public final class HWSessionSOAPImpl implements HWSession
 						new Integer(ResponseID),
 						new Integer(Completed),
 						new Integer(Priority),
-						new String(ApplicationXML),
+						null == ApplicationXML ? "" : new String(ApplicationXML),
 						aFileHandler,
-						new String(AttachXML),
+						null == AttachXML ? "" : new String(AttachXML),
 						attachFiles,
 						subProcInfoFiles,
 						signFile,
-						new String(CommentXML),
-						SQLParameters.getBytes(),
-						new String(VariablesXML),
+						null == CommentXML ? "" : new String(CommentXML),
+						null == SQLParameters ? new byte[0] : SQLParameters.getBytes(),
+						null == VariablesXML ? "" : new String(VariablesXML),
 						fileVariableFileNames
 						});		
 			} catch (MalformedURLException e) {
@@ -9455,11 +9458,11 @@ public final class HWSessionSOAPImpl implements HWSession
         	// Unlike the other methods, a fault here is logged and its own code is passed on.
         	// getFaultCode() is a QName, and its toString() gives "{namespace}local" when a
         	// namespace is set. So only a fault code with no namespace and a decimal local part
-        	// parses. Anything else throws NumberFormatException, which escapes as an unchecked
-        	// exception, not an HWException.
+        	// is passed on; any other fault gets HW_ERROR_SOAP_AXIS_EXCEPTION, as elsewhere.
         	Log.error(af);
         	// the server reports the error code as the fault code
-        	int errCode = Integer.parseInt(af.getFaultCode().toString());
+        	int errCode = HW_ERROR_SOAP_AXIS_EXCEPTION;
+        	try { errCode = Integer.parseInt(af.getFaultCode().toString()); } catch (NumberFormatException e) {}
         	throw new HWException(errCode);
         } catch (RemoteException e) {
         	Log.error(e);

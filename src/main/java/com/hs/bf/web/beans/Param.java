@@ -17,7 +17,8 @@ public class Param implements Serializable {
 	// yyyy/MM/dd HH:mm:ss
 	private static DateFormat BizFlowTimeFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 	static {
-		// All dates are formatted and parsed in GMT with this single shared format object.
+		// All dates are formatted and parsed in GMT with this single shared format object, one
+		// thread at a time.
 		BizFlowTimeFormat.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
 	}
 
@@ -99,7 +100,7 @@ public class Param implements Serializable {
 	public Param(String name, Date date) {
 		this.name = name;
 		// Stored as text in the GMT format above; time zero becomes 1970/01/01 00:00:00.
-		this.valueByteArray = BizFlowTimeFormat.format(date).getBytes();
+		synchronized (BizFlowTimeFormat) { this.valueByteArray = BizFlowTimeFormat.format(date).getBytes(); }
 		this.type =  (dateClass == null) ? (dateClass = classForName("java.util.Date")) : (dateClass);
 	}
 
@@ -147,9 +148,9 @@ public class Param implements Serializable {
 	public String getStringValue() {
 		StringBuffer sb = new StringBuffer();
 		if ( null != valueByteArray ) {
-			// Decodes with the platform default charset, whatever encoding was set above. A null
-			// array gives an empty string.
-			try { sb.append(new String(valueByteArray)); } catch( Exception e) {};
+			// Decodes with the encoding set above, or the platform default when none is set. A
+			// null array gives an empty string.
+			try { sb.append(null == getEncodingType() ? new String(valueByteArray) : new String(valueByteArray, getEncodingType())); } catch( Exception e) {};
 		}
 		return sb.toString();
 	}
@@ -203,7 +204,7 @@ public class Param implements Serializable {
 		Date date = null;
 		try {
 			// Returns null when the text does not match the yyyy/MM/dd HH:mm:ss format.
-			date = BizFlowTimeFormat.parse(getStringValue());
+			synchronized (BizFlowTimeFormat) { date = BizFlowTimeFormat.parse(getStringValue()); }
 		} catch (Exception e) {
 		}
 		return date;
@@ -264,7 +265,7 @@ public class Param implements Serializable {
 	 *	として得られる．
 	 */
 	public void setValue(Date date) {
-		this.valueByteArray = BizFlowTimeFormat.format(date).getBytes();
+		synchronized (BizFlowTimeFormat) { this.valueByteArray = BizFlowTimeFormat.format(date).getBytes(); }
 		this.type =  (dateClass == null) ? (dateClass = classForName("java.util.Date")) : (dateClass);
 	}
 

@@ -3,7 +3,10 @@ package com.hs.bf.web.beans;
 import static org.junit.Assert.*;
 
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -16,7 +19,10 @@ public class BeansTest {
 		assertNull(info.get("NOPE"));
 		info.put("KEY", "k2");
 		info.put("LANG", "ko");
-		assertEquals("<SESSIONINFO USERID=\"Kim\" KEY=\"k2\" LANG=\"ko\"/>", info.getSessionInfo());
+		assertNull(info.get("ID"));
+		info.put("ID", "i1");
+		assertEquals("i1", info.get("ID"));
+		assertEquals("<SESSIONINFO USERID=\"Kim\" KEY=\"k2\" LANG=\"ko\" ID=\"i1\"/>", info.getSessionInfo());
 		info.valueUnbound(null);
 		assertEquals("", info.getSessionInfo());
 	}
@@ -51,6 +57,8 @@ public class BeansTest {
 		Param text = new Param("Name", "\uD55C");
 		assertArrayEquals("\uD55C".getBytes("UTF-8"), text.getValue());
 		assertEquals(String.class, text.getType());
+		Param.setEncodingType("UTF-16BE");
+		assertEquals("\uD55C", new Param("Name", "\uD55C").getStringValue());
 		Param.setEncodingType(null);
 		assertEquals(42, new Param("N", 42).getIntValue());
 		assertEquals(-1, new Param("N", "x").getIntValue());
@@ -59,6 +67,27 @@ public class BeansTest {
 		assertEquals("1970/01/01 00:00:00", new Param("D", new Date(0)).getStringValue());
 		assertEquals(new Date(0), new Param("D", new Date(0)).getDateValue());
 		assertEquals(InputStream.class, new Param("F", new byte[] {1}).getType());
+
+		Thread[] threads = new Thread[4];
+		final List wrong = Collections.synchronizedList(new ArrayList());
+		for (int t = 0; t < threads.length; t++) {
+			final long base = t * 86400000L * 400;
+			threads[t] = new Thread() {
+				public void run() {
+					for (int i = 0; i < 2000; i++) {
+						Date date = new Date(base + i * 1000L);
+						if (!date.equals(new Param("D", date).getDateValue())) {
+							wrong.add(date);
+						}
+					}
+				}
+			};
+			threads[t].start();
+		}
+		for (int t = 0; t < threads.length; t++) {
+			threads[t].join();
+		}
+		assertEquals(0, wrong.size());
 
 		Param out = new Param();
 		out.setValue("back");

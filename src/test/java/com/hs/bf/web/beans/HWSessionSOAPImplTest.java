@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -58,6 +60,22 @@ public class HWSessionSOAPImplTest extends HWSessionTestBase {
 				pages, new HWInteger());
 		assertTrue(values(file.getPath()).contains("<F ID=\"p-1\"/>"));
 		assertTrue(pages.getValue() > 0);
+	}
+
+	@Test
+	public void aFaultWithoutANumberIsReported() throws Exception {
+		HttpServer bare = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		bare.start();
+		session.m_prop.setProperty("com.hs.bf.web.beans.HWSessionSOAPImpl.urlTarget",
+				"http://localhost:" + bare.getAddress().getPort() + "/");
+		try {
+			session.downloadWebService(SESSION, "0000001", 5);
+			fail();
+		} catch (HWException e) {
+			assertEquals(HWSessionSOAPImpl.HW_ERROR_SOAP_AXIS_EXCEPTION, e.getErrorCode());
+		} finally {
+			bare.stop(0);
+		}
 	}
 
 	@Test

@@ -138,6 +138,7 @@ public abstract class HWSessionTestBase {
 		assertTrue(user.getValue().length() > 0);
 		session().completeWorkitem(SESSION, "0000001", 77, 3, 5, 1, 1, 2, "<APP/>".getBytes(), null,
 				"<ATTACH/>".getBytes(), new String[] {tempFile("attach")}, "", "", "<C/>".getBytes(), "", "<V/>".getBytes(), null);
+		session().completeWorkitem(SESSION, "0000001", 77, 3, 5, 1, 1, 2, null, null, null, null, null, null, null, null, null, null);
 	}
 
 	@Test
