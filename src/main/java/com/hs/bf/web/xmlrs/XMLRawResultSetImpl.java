@@ -450,7 +450,7 @@ public class XMLRawResultSetImpl implements XMLResultSet,HttpSessionBindingListe
 						case RS_SMALLINT:
 							newValue = new byte[2];
 							System.arraycopy(m_recordBuffer, startingOffset, newValue, 0, 2);
-							int intValue2 = makeNumber(newValue, 0, 2);
+							int intValue2 = (short) makeNumber(newValue, 0, 2);
 							returnValue = Integer.toString(intValue2);
 							break;
 					}

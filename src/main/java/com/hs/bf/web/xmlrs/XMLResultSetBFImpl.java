@@ -9,6 +9,7 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Reader;
 import java.io.Serializable;
+import java.io.UnsupportedEncodingException;
 import java.io.StringWriter;
 import java.io.Writer;
 import java.util.ArrayList;
@@ -73,8 +74,7 @@ public class XMLResultSetBFImpl implements XMLResultSet, ContentHandler, ErrorHa
   protected String encoding = "UTF-8";    // default value
 
   /**
-   * Built once when the object is created; changing encoding later does not rewrite this
-   * declaration.
+   * Names the encoding that serialize writes in; parse(InputStream, String) rewrites it.
    */
   protected String xmlDir = "<?xml version=\"1.0\" encoding=\"" + encoding + "\"?>";
 
@@ -180,6 +180,7 @@ public class XMLResultSetBFImpl implements XMLResultSet, ContentHandler, ErrorHa
       // charset used for reading. An unsupported name is still stored, and the call then fails as
       // HWException.
       this.encoding = encoding;
+      xmlDir = "<?xml version=\"1.0\" encoding=\"" + encoding + "\"?>";
       isr = new InputStreamReader(is, this.encoding);
       parse(new InputSource(isr));
     }
@@ -189,21 +190,21 @@ public class XMLResultSetBFImpl implements XMLResultSet, ContentHandler, ErrorHa
   }
 
   /**
-   * Errors, including the RuntimeException from serialize(Writer), are swallowed, so the caller
-   * cannot tell a partial write from a full one. The writer is flushed but not closed, which
-   * leaves os open.
+   * Errors, an unsupported encoding included, reach the caller as the RuntimeException of
+   * serialize(Writer). The writer is flushed but not closed, which leaves os open.
    */
   public void serialize(OutputStream os) {
     try {
       OutputStreamWriter writer = new OutputStreamWriter(os, encoding);
       serialize(writer);
     }
-    catch (Exception e) {
+    catch (UnsupportedEncodingException e) {
+      throw new RuntimeException(EX_CANNOT_SERIALIZE);
     }
   }
   /**
    * Writes the layout that startElement reads: declaration, recordset, fields with id and type,
-   * then recs with one fld per column. Only values pass through encodeXMLString; name, ids and
+   * then recs with one fld per column. Values, the name and ids pass through encodeXMLString;
    * types are written as stored. A record with fewer Fields than fieldCount, or a null value,
    * throws and surfaces as EX_CANNOT_SERIALIZE.
    */
@@ -216,7 +217,7 @@ public class XMLResultSetBFImpl implements XMLResultSet, ContentHandler, ErrorHa
       writer.write(BF_NAME);
       writer.write(EQUAL);
       writer.write(QUOTE);
-      writer.write(name);
+      writer.write(encodeXMLString(name));
       writer.write(QUOTE);
       writer.write(SPACE);
       writer.write(BF_NS);
@@ -234,7 +235,7 @@ public class XMLResultSetBFImpl implements XMLResultSet, ContentHandler, ErrorHa
       writer.write(BF_NAME);
       writer.write(EQUAL);
       writer.write(QUOTE);
-      writer.write(name);
+      writer.write(encodeXMLString(name));
       writer.write(QUOTE);
       writer.write(TAG_CLOSE);
       int i;
@@ -245,7 +246,7 @@ public class XMLResultSetBFImpl implements XMLResultSet, ContentHandler, ErrorHa
         writer.write(BF_ID);
         writer.write(EQUAL);
         writer.write(QUOTE);
-        writer.write(fieldNames[i]);
+        writer.write(encodeXMLString(fieldNames[i]));
         writer.write(QUOTE);
         writer.write(SPACE);
         writer.write(BF_TYPE);
@@ -273,7 +274,7 @@ public class XMLResultSetBFImpl implements XMLResultSet, ContentHandler, ErrorHa
       writer.write(BF_NAME);
       writer.write(EQUAL);
       writer.write(QUOTE);
-      writer.write(name);
+      writer.write(encodeXMLString(name));
       writer.write(QUOTE);
       writer.write(TAG_CLOSE);
       for (i = 0; i != recordCount; i++) {
@@ -289,7 +290,7 @@ public class XMLResultSetBFImpl implements XMLResultSet, ContentHandler, ErrorHa
           writer.write(BF_ID);
           writer.write(EQUAL);
           writer.write(QUOTE);
-          writer.write(fieldNames[j]);
+          writer.write(encodeXMLString(fieldNames[j]));
           writer.write(QUOTE);
           writer.write(SPACE);
           writer.write(BF_VAL);
@@ -525,8 +526,7 @@ public class XMLResultSetBFImpl implements XMLResultSet, ContentHandler, ErrorHa
   }
 
   /**
-   * serialize(OutputStream) swallows its own errors, so this may return a truncated document. The
-   * bytes are in the current encoding.
+   * A serialization error is printed and gives null. The bytes are in the current encoding.
    */
   public byte[] toByteArray() {
     byte[] bytes = null;
@@ -759,11 +759,11 @@ public class XMLResultSetBFImpl implements XMLResultSet, ContentHandler, ErrorHa
     }
 
     /**
-     * Walks the whole array, so every slot must hold a Field.
+     * Walks the array up to its first empty slot.
      */
     public String toString() {
       StringBuffer sb = new StringBuffer();
-      for (int i = 0; i < fields.length; i++) {
+      for (int i = 0; i < fields.length && null != fields[i]; i++) {
         sb.append(fields[i].value);
         if (i < fields.length - 1)
           sb.append('\t');

@@ -99,9 +99,8 @@ public class XMLResultSetFWSImpl extends XMLResultSetImpl {
         if (!isFilteredRecord(rec))
           continue;
 
-        // The wrapper element is left out when the names match ignoring case, while parsing
-        // compares them exactly.
-        if (!_resultSetRootName.equalsIgnoreCase(recordName)) {
+        // The wrapper element is left out when the names match, as parsing compares them.
+        if (!_resultSetRootName.equals(recordName)) {
           writer.write("<");
           writer.write(recordName);
           // DIRTY is written for records only when they are not marked 'N', and for fields only
@@ -150,7 +149,7 @@ public class XMLResultSetFWSImpl extends XMLResultSetImpl {
           }
         }
 
-        if (!_resultSetRootName.equalsIgnoreCase(recordName)) {
+        if (!_resultSetRootName.equals(recordName)) {
           writer.write("<");
           writer.write("/");
           writer.write(recordName);

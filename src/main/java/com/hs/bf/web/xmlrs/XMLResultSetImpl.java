@@ -14,6 +14,7 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Reader;
 import java.io.Serializable;
+import java.io.UnsupportedEncodingException;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.io.Writer;
@@ -453,14 +454,16 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 	}
 
 	/**
-	 * Exceptions from the writer, including an unsupported encoding, are swallowed here.
+	 * Errors, an unsupported encoding included, reach the caller as the RuntimeException of
+	 * serialize(Writer).
 	 */
 	public void serialize(OutputStream os)
 	{
 		try {
 			OutputStreamWriter writer = new OutputStreamWriter(os,encoding);
 			serialize((Writer) writer);
-		} catch (Exception e) {
+		} catch (UnsupportedEncodingException e) {
+			throw new RuntimeException(EX_CANNOT_SERIALIZE);
 		}
 	}
 	
@@ -938,9 +941,9 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 	}
 
 	/**
-	 * The arrays grow by one slot per new field. The check on fieldTypes covers the state after
-	 * parsing an empty set, where fieldNames has MAX_COLUMNS slots but fieldTypes is null. Adding
-	 * an existing name does nothing.
+	 * The arrays grow by one slot per new field, and every row gets an empty value for it. The
+	 * check on fieldTypes covers the state after parsing an empty set, where fieldNames has
+	 * MAX_COLUMNS slots but fieldTypes is null. Adding an existing name does nothing.
 	 */
 	public void addField(String fieldName) {
 		if (null == fieldNameTable.get(fieldName)) {
@@ -962,6 +965,20 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 			fieldNameTable.put(fieldName, new Integer(fieldCount));
 			fieldTypes[fieldCount] = 'P';
 			fieldCount++;
+			widenRecords();
+		}
+	}
+
+	/**
+	 * Gives every row an empty value for the field added last.
+	 */
+	private void widenRecords() {
+		for (int i = 0; i < records.size(); i++) {
+			Record rec = (Record) records.get(i);
+			Field[] temp = new Field[fieldCount];
+			System.arraycopy(rec.fields,0,temp,0,fieldCount-1);
+			temp[fieldCount-1] = new Field();
+			rec.fields = temp;
 		}
 	}
 
@@ -985,6 +1002,7 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 			fieldNameTable.put(field.getName(), new Integer(fieldCount));
 			fieldTypes[fieldCount] = field.getType();
 			fieldCount++;
+			widenRecords();
 		}
 	}
 
@@ -1005,8 +1023,8 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 	}
     
 	/**
-	 * Indices of the fields after the removed one drop by one, so the name table is rebuilt from
-	 * scratch.
+	 * Indices of the fields after the removed one drop by one, in the rows too, so the name table
+	 * is rebuilt from scratch.
 	 */
 	public void removeField(String fieldName) {
 		Integer index = (Integer) fieldNameTable.get(fieldName);
@@ -1025,6 +1043,13 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 				System.arraycopy(fieldNames,iIndex+1,temp,iIndex,fieldCount-iIndex-1);
 				System.arraycopy(fieldTypes,0,tempTypes,0,iIndex);
 				System.arraycopy(fieldTypes,iIndex+1,tempTypes,iIndex,fieldCount-iIndex-1);
+			}
+			for (int i = 0; i < records.size(); i++) {
+				Record rec = (Record) records.get(i);
+				Field[] tempFields = new Field[fieldCount-1];
+				System.arraycopy(rec.fields,0,tempFields,0,iIndex);
+				System.arraycopy(rec.fields,iIndex+1,tempFields,iIndex,fieldCount-iIndex-1);
+				rec.fields = tempFields;
 			}
 			fieldCount--;
 			fieldNames = null;

@@ -222,11 +222,13 @@ public class XMLResultSetReader implements org.xml.sax.ContentHandler, org.xml.s
 		else if("HWRECBODY".equals(localName)) { }
 		else {
 
-			if(localName.equals(this.recordName))
+			if(localName.equals(this.recordName)) {
+				this.recordTagStarted = false;
 				this.handler.endRow(this.fields);
-			else {
+			}
+			else if(this.recordTagStarted) {
         // An empty field element stores "". A field name repeated within one record keeps only its
-        // last value.
+        // last value. An element outside a record is no field.
         this.fields.put(this.fieldName, this.chBuffer.toString());
       }
 		}

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+import org.xml.sax.InputSource;
 
 import com.hs.bf.web.beans.HWException;
 
@@ -87,6 +88,14 @@ public class XMLResultSetImplTest {
 		assertEquals(2, rs.getRowCount());
 		assertEquals("Clerk", rs.getFieldValueAt(1, "Name"));
 		assertEquals("", rs.getFieldValueAt(1, "Extra"));
+
+		XMLResultSet rows = parse(new XMLResultSetImpl(), XML);
+		rows.addField("Note");
+		assertEquals("", rows.getFieldValueAt(1, "Note"));
+		rows.setFieldValueAt(1, "Note", "n2");
+		rows.removeField("JobTitleID");
+		assertEquals("Clerk", rows.getFieldValueAt(1, "Name"));
+		assertEquals("n2", rows.getFieldValueAt(1, "Note"));
 	}
 
 	@Test(expected = HWException.class)
@@ -109,13 +118,22 @@ public class XMLResultSetImplTest {
 
 	@Test
 	public void bfKeepsQuotesInAttributeValues() throws Exception {
-		String xml = "<bf:recordset name=\"x\" xmlns:bf=\"http://www.handysoft.com/bizflow\"><bf:fields count=\"1\" name=\"x\">"
-			+ "<bf:field id=\"A\" type=\"P\"/></bf:fields><bf:recs count=\"1\" name=\"x\"><bf:rec><bf:fld id=\"A\" val=\"say &quot;hi&quot; &amp; go\"/></bf:rec></bf:recs></bf:recordset>";
+		String xml = "<bf:recordset name=\"x &amp; y\" xmlns:bf=\"http://www.handysoft.com/bizflow\"><bf:fields count=\"1\" name=\"x &amp; y\">"
+			+ "<bf:field id=\"A&quot;\" type=\"P\"/></bf:fields><bf:recs count=\"1\" name=\"x &amp; y\"><bf:rec><bf:fld id=\"A&quot;\" val=\"say &quot;hi&quot; &amp; go\"/></bf:rec></bf:recs></bf:recordset>";
 		XMLResultSet rs = parse(new XMLResultSetBFImpl(), xml);
-		assertEquals("say \"hi\" & go", rs.getFieldValueAt(0, "A"));
+		assertEquals("say \"hi\" & go", rs.getFieldValueAt(0, "A\""));
 		XMLResultSet back = parse(new XMLResultSetBFImpl(), rs.toString());
 		assertEquals(1, back.getRowCount());
-		assertEquals("say \"hi\" & go", back.getFieldValueAt(0, "A"));
+		assertEquals("say \"hi\" & go", back.getFieldValueAt(0, "A\""));
+
+		XMLResultSet latin = new XMLResultSetBFImpl();
+		latin.parse(new ByteArrayInputStream(xml.replace("go", "g\u00E9").getBytes("ISO-8859-1")), "ISO-8859-1");
+		XMLResultSet again = new XMLResultSetBFImpl();
+		again.parse(new InputSource(new ByteArrayInputStream(latin.toByteArray())));
+		assertEquals("say \"hi\" & g\u00E9", again.getFieldValueAt(0, "A\""));
+
+		String missing = xml.replace("</bf:fields>", "<bf:field id=\"B\" type=\"P\"/></bf:fields>");
+		assertNull(parse(new XMLResultSetBFImpl(), missing).toByteArray());
 	}
 
 	@Test
@@ -140,23 +158,26 @@ public class XMLResultSetImplTest {
 	}
 
 	@Test
-	public void rawReadsTheColumnAfterAFloat() throws Exception {
+	public void rawReadsTheColumnsAfterAFloat() throws Exception {
 		ByteArrayOutputStream raw = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(raw);
-		out.writeInt(2);
+		out.writeInt(3);
 		writeRawField(out, "AMOUNT", java.sql.Types.FLOAT, 8);
 		writeRawField(out, "COUNT", java.sql.Types.INTEGER, 4);
+		writeRawField(out, "DELTA", java.sql.Types.SMALLINT, 2);
 		out.write(new byte[8]);
-		out.writeInt(1); out.writeInt(1); out.writeInt(1 + 13 + 9); out.writeInt(1); out.writeInt(1); out.writeInt(0);
-		out.writeInt(23);
+		out.writeInt(1); out.writeInt(1); out.writeInt(1 + 13 + 9 + 7); out.writeInt(1); out.writeInt(1); out.writeInt(0);
+		out.writeInt(30);
 		out.write(0);
 		out.write(0); out.writeInt(3); out.write("1.5\0\0\0\0\0".getBytes());
 		out.write(0); out.writeInt(4); out.writeInt(42);
+		out.write(0); out.writeInt(2); out.writeShort(-2);
 		XMLRawResultSetImpl rs = new XMLRawResultSetImpl();
 		rs.parse(new ByteArrayInputStream(raw.toByteArray()));
 		assertEquals(1, rs.getRowCount());
 		assertEquals("1.5", rs.getFieldValueAt(0, "AMOUNT"));
 		assertEquals("42", rs.getFieldValueAt(0, 1));
+		assertEquals("-2", rs.getFieldValueAt(0, "DELTA"));
 	}
 
 	static void writeRawField(DataOutputStream out, String name, int type, int length) throws Exception {
@@ -169,15 +190,21 @@ public class XMLResultSetImplTest {
 	@Test
 	public void readerTriggersEventsPerRow() {
 		final List events = new ArrayList();
-		XMLResultSetReader reader = new XMLResultSetReader();
-		reader.setXMLResultSetHandler(new XMLResultSetHandler() {
+		XMLResultSetHandler handler = new XMLResultSetHandler() {
 			public void startResultSet(String name, String record) { events.add(name + "/" + record); }
 			public void startRow() { events.add("row"); }
 			public void endRow(Map fields) { events.add(fields.get("JobTitleID") + "," + fields.get("Name")); }
 			public void endResultSet() { events.add("end"); }
 			public void error(Exception e) { events.add(e); }
-		});
+		};
+		XMLResultSetReader reader = new XMLResultSetReader();
+		reader.setXMLResultSetHandler(handler);
 		reader.parse(new ByteArrayInputStream(("<Env><Hdr/>" + XML.substring(XML.indexOf("?>") + 2) + "</Env>").getBytes()));
 		assertEquals("[HWJobTitles/HWJobTitle, row, J1,Chef & Cook, row, J2,Clerk, end]", events.toString());
+		events.clear();
+		XMLResultSetReader empty = new XMLResultSetReader();
+		empty.setXMLResultSetHandler(handler);
+		empty.parse(new ByteArrayInputStream("<Env><HWRECORDSET NAME=\"N\" RECORD=\"R\"><HWRECHEAD/><HWRECBODY/></HWRECORDSET></Env>".getBytes()));
+		assertEquals("[N/R, end]", events.toString());
 	}
 }
