@@ -259,9 +259,9 @@ public class MimeUtils {
 			headerPair = new String[2];
 
 			headerPair[0] = header.substring(0, offset);
-			// Expects one space after the colon and drops that character. For example,
-			// "Content-Type: text/xml" gives {"Content-Type", "text/xml"}.
-			headerPair[1] = header.substring(offset+2);
+			// The value is trimmed of the spaces around it. For example, "Content-Type: text/xml"
+			// and "Content-Type:text/xml" give {"Content-Type", "text/xml"}.
+			headerPair[1] = header.substring(offset+1).trim();
 		}
 		return headerPair;
 	}
@@ -313,10 +313,13 @@ public class MimeUtils {
 		File f = File.createTempFile("_hwmime",".tmp");
 		BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(f));
 		int readCnt = -1;
-		while((readCnt = bis.read(buff,0,4096)) != -1) {
-			bos.write(buff,0,readCnt);
+		try {
+			while((readCnt = bis.read(buff,0,4096)) != -1) {
+				bos.write(buff,0,readCnt);
+			}
+		} finally {
+			bos.close();
 		}
-		bos.close();
 		return f;
 	}
 
@@ -740,14 +743,14 @@ public class MimeUtils {
 					if(isDebugEnabled) cat.debug("index :"+index);
 					if(isDebugEnabled) cat.debug("startIndex :"+startIndex);
 
-					// Up to two CRLF pairs just before the boundary belong to the delimiter, not
-					// the data. For example, "abc\r\n\r\n" followed by the boundary writes only
+					// Up to two CRLF pairs of this part's data just before the boundary belong to
+					// the delimiter. For example, "abc\r\n\r\n" followed by the boundary writes only
 					// "abc".
 					if(index > startIndex)
 					{
 						if(isDebugEnabled) cat.debug("index > startIndex");
 
-						returnCount = IsReturnString(tmpBuff, index);
+						returnCount = Math.min(IsReturnString(tmpBuff, index), index - startIndex);
 						if(isDebugEnabled) cat.debug("returnCount :"+returnCount);
 
 					}
@@ -818,6 +821,8 @@ public class MimeUtils {
 					}
 
 					if(isDebugEnabled) cat.debug("check Header OK");
+					// A temp file that no part holds is deleted.
+					if(!saveToFile) mimeTmpFile.delete();
 					// Clearing the file makes the next round start a new part and read its
 					// headers.
 					mimeTmpFile = null;
@@ -849,6 +854,12 @@ public class MimeUtils {
 		catch(Exception e)
 		{
 			e.printStackTrace();
+			// The temp file of the part being read when the error came is closed and deleted.
+			if(mimeTmpFile != null)
+			{
+				try { bos.close(); } catch(Exception ce) {}
+				mimeTmpFile.delete();
+			}
 		}
 		if(isDebugEnabled)	cat.debug("parseMimeParts END");
 		return mimeParts;

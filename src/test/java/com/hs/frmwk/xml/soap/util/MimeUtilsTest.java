@@ -27,15 +27,18 @@ public class MimeUtilsTest {
 		String content = part("Content-Type: text/xml", "<Envelope/>")
 			+ part("content-type: text/plain\r\ncontent-id: <a1>", "first file")
 			+ part("X-Note: no type", "dropped")
-			+ part("Content-Type: application/octet-stream", "second file")
+			+ part("Content-Type: text/plain", "")
+			+ part("Content-Type:application/octet-stream\r\nContent-ID:<a3>", "second file")
 			+ BOUNDARY + "--\r\n";
 		RPCMessage message = MimeUtils.getRPCMessageFromStream(stream(content), BOUNDARY);
 		assertEquals("<Envelope/>", new String(message.getMessage()));
-		assertEquals(2, message.getAttachCount());
+		assertEquals(3, message.getAttachCount());
 		assertEquals("<a1>", message.getAttach(0).getHeader("Content-ID"));
 		assertEquals("first file", message.getAttach(0).getDataString());
 		assertNull(message.getAttach(1).getHeader("Content-ID"));
-		assertEquals("second file", message.getAttach(1).getDataString());
+		assertEquals("", message.getAttach(1).getDataString());
+		assertEquals("<a3>", message.getAttach(2).getHeader("Content-ID"));
+		assertEquals("second file", message.getAttach(2).getDataString());
 	}
 
 	@Test
