@@ -189,8 +189,7 @@ public class SoapBridge implements  Dispatcher {
                     }
                 } else {
                     byte[] responseBytes = responseBuffer.toByteArray();
-                    File responseFile = new File(responseFilePathBuffer.toString());
-                
+
                     respMessage.setMessage(responseBytes);
                     responseBuffer.close();
 
@@ -237,23 +236,6 @@ public class SoapBridge implements  Dispatcher {
                 }
             }
 
-            // For two attachments this gives {"/a", "/b"} and {"<x>", "<y>"}.
-            String temp = "{";
-            String temp2 = "{";
-
-            for (i=0; i!=attachCount; i++) {
-                temp += "\"" + attachFilePaths[i] + "\"";
-                temp2 += "\"" + attachContentIDs[i] + "\"";
-
-                if (i != attachCount-1) {
-                    temp += ", ";
-                    temp2 += ", ";
-                }
-            }
-
-            temp += "}";
-            temp2 += "}";
-            
             // Both arrays are aligned by index: path i belongs to content ID i.
             int r = processSoapRequest(requestBuffer, 
                                        reqMessageSize, 

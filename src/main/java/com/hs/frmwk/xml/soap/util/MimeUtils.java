@@ -352,7 +352,6 @@ public class MimeUtils {
 		MimePart curMimePart = null;
 		boolean fFirst = true;
 		File mimeTmpFile = null;
-		File mimePartFile = null;
 		BufferedOutputStream bos = null;
 		List headers = null;
 
