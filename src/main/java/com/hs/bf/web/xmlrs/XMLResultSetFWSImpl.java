@@ -105,7 +105,7 @@ public class XMLResultSetFWSImpl extends XMLResultSetImpl {
           writer.write(recordName);
           // DIRTY is written for records only when they are not marked 'N', and for fields only
           // when they are marked 'T'.
-          if ('N' != rec.dirty) {
+          if (ROW_DIRTY_NORMAL != rec.dirty) {
             writer.write(" ");
             writer.write("DIRTY");
             writer.write("=");
@@ -121,7 +121,7 @@ public class XMLResultSetFWSImpl extends XMLResultSetImpl {
 
           writer.write("<");
           writer.write(fieldNames[j]);
-          if ('T' == field.dirty) {
+          if (FIELD_DIRTY_MODIFIED == field.dirty) {
             writer.write(" ");
             writer.write("DIRTY");
             writer.write("=");
@@ -198,7 +198,7 @@ public class XMLResultSetFWSImpl extends XMLResultSetImpl {
     }
 
     // Until the first record ends, fieldCount is still growing, so that record is built without a
-    // size. It gets 1024 slots on first write and is trimmed in endElement.
+    // size. It gets MAX_COLUMNS slots on first write and is trimmed in endElement.
     if (localName.equals(recordName)) {
       recordTagStarted = true;
       if (0 != fieldCount)
@@ -211,17 +211,17 @@ public class XMLResultSetFWSImpl extends XMLResultSetImpl {
       if (null != dirty && dirty.length() > 0) {
         // Only the first character counts; anything other than A, D or M is stored as 'N'.
         switch (dirty.charAt(0)) {
-          case 'A':
-            curRecord.dirty = 'A';
+          case ROW_DIRTY_ADDED:
+            curRecord.dirty = ROW_DIRTY_ADDED;
             break;
-          case 'D':
-            curRecord.dirty = 'D';
+          case ROW_DIRTY_DELETED:
+            curRecord.dirty = ROW_DIRTY_DELETED;
             break;
-          case 'M':
-            curRecord.dirty = 'M';
+          case ROW_DIRTY_MODIFIED:
+            curRecord.dirty = ROW_DIRTY_MODIFIED;
             break;
           default:
-            curRecord.dirty = 'N';
+            curRecord.dirty = ROW_DIRTY_NORMAL;
             break;
         }
 
@@ -231,10 +231,10 @@ public class XMLResultSetFWSImpl extends XMLResultSetImpl {
     }
     else {
       String tempDirty = atts.getValue("DIRTY");
-      curFieldDirty = 'F';
+      curFieldDirty = FIELD_DIRTY_NORMAL;
       if (null != tempDirty && tempDirty.length() > 0) {
-        if (tempDirty.charAt(0) == 'T') {
-          curFieldDirty = 'T';
+        if (tempDirty.charAt(0) == FIELD_DIRTY_MODIFIED) {
+          curFieldDirty = FIELD_DIRTY_MODIFIED;
         }
       }
 
@@ -264,7 +264,7 @@ public class XMLResultSetFWSImpl extends XMLResultSetImpl {
       //set field data types
       fieldTypes = new char[fieldCount];
       for (int i = 0; i < fieldCount; i++)
-        fieldTypes[i] = 'P';
+        fieldTypes[i] = DATA_TYPE_PCDATA;
     }
 
     if (localName.equals(_resultSetRootName)) {

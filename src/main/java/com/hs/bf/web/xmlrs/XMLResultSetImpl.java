@@ -79,7 +79,7 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 	protected int recordCount = 0;
 	protected int filteredRecordCount = 0;
 	protected int fieldCount = 0;
-	protected int filter = 7;
+	protected int filter = FILTER_DEFAULT;
 
 	protected int curRealRecordIndex = -1;
 	protected Record curRecord = null;
@@ -90,7 +90,7 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 	boolean recordTagStarted = false;
 	int fieldIndex = 0;
 	StringBuffer chBuffer = null;
-	char curFieldDirty = 'F';
+	char curFieldDirty = FIELD_DIRTY_NORMAL;
 		
 	boolean existsPCDATAWithCR = false;
 	
@@ -230,16 +230,16 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 		for (i = 0; i!=xrsOther.recordCount; i++) {
 			srcRec = (Record) xrsOther.records.get(i);
 			srcDirty = srcRec.dirty;
-			dirtyFilter = 1;
+			dirtyFilter = FILTER_NORMAL;
 			switch (srcDirty) {
-				case 'A':
-					dirtyFilter = 2;
+				case ROW_DIRTY_ADDED:
+					dirtyFilter = FILTER_ADDED;
 					break;
-				case 'M':
-					dirtyFilter = 4;
+				case ROW_DIRTY_MODIFIED:
+					dirtyFilter = FILTER_MODIFIED;
 					break;
-				case 'D':
-					dirtyFilter = 8;
+				case ROW_DIRTY_DELETED:
+					dirtyFilter = FILTER_DELETED;
 					break;
 			}
 			if (dirtyFilter == (dirtyFilter & filter)) {
@@ -419,7 +419,7 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 					je.printStackTrace(System.err);
 				}
 			}
-			throw new HWException(18201);
+			throw new HWException(XML_PARSING_ERROR_CODE);
 		}
 		try {
 			buildFilteredRecordIndices();
@@ -449,7 +449,7 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 			isr = new InputStreamReader(is,this.encoding);
 			parse(new InputSource(isr));
 		} catch (Exception e) {
-			throw new HWException(18201);
+			throw new HWException(XML_PARSING_ERROR_CODE);
 		}
 	}
 
@@ -500,7 +500,7 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 				if (isFilteredRecord(rec)) {
 					writer.write(TAG_OPEN);
 					writer.write(recordName);
-					if ('N' != rec.dirty) {
+					if (ROW_DIRTY_NORMAL != rec.dirty) {
 						writer.write(SPACE);
 						writer.write(RS_DIRTY);
 						writer.write(EQUAL);
@@ -519,7 +519,7 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 						}
 						writer.write(TAG_OPEN);
 						writer.write(fieldName);
-						if ('T' == field.dirty) {
+						if (FIELD_DIRTY_MODIFIED == field.dirty) {
 							writer.write(SPACE);
 							writer.write(RS_DIRTY);
 							writer.write(EQUAL);
@@ -703,15 +703,15 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 		// A field is flagged 'T' only for a non-null value that differs. Assigning null clears the
 		// value without flagging.
 		if (null != value && !value.equals(field.value)) {
-			field.dirty = 'T';
+			field.dirty = FIELD_DIRTY_MODIFIED;
 		}
 		String beforeKey = field.value;
 		field.value = value;
-		if ('N' == curRecord.dirty) {
-			curRecord.dirty = 'M';
+		if (ROW_DIRTY_NORMAL == curRecord.dirty) {
+			curRecord.dirty = ROW_DIRTY_MODIFIED;
 			// If modified rows fall outside the filter, the row must drop out of the visible list,
 			// so the indices are rebuilt. Otherwise only the lookup key needs updating.
-			if (4 != (filter & 4)) {
+			if (FILTER_MODIFIED != (filter & FILTER_MODIFIED)) {
 				buildFilteredRecordIndices();
 			} else if (null != lookupFieldName && lookupFieldName.equals(fieldName)) {
 				resetFieldRowIndexKey(filteredRecordIndex, beforeKey, value);
@@ -746,7 +746,7 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 	public int add()
 	{
 		Record newRec = new Record();
-		newRec.dirty = 'A';
+		newRec.dirty = ROW_DIRTY_ADDED;
 		newRec.fields = new Field[fieldCount];
 		for (int i=0; i<fieldCount; i++) {
 			newRec.fields[i] = new Field();
@@ -765,14 +765,14 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 	public void remove(int filteredRecordIndex) {
 		findCurRecord(filteredRecordIndex);
 		switch (curRecord.dirty) {
-			case 'A': {
+			case ROW_DIRTY_ADDED: {
 				records.remove(curRealRecordIndex);
 				recordCount--;
 				break;
 			} 
-			case 'N':
-			case 'M':
-				curRecord.dirty = 'D';
+			case ROW_DIRTY_NORMAL:
+			case ROW_DIRTY_MODIFIED:
+				curRecord.dirty = ROW_DIRTY_DELETED;
 				break;
 			default:
 				break;
@@ -801,7 +801,7 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 		Record rec = null;
 		for(int i=0; i<this.records.size(); i++) {
 			rec = (Record) this.records.get(i);
-			if('D' == rec.dirty) {
+			if(ROW_DIRTY_DELETED == rec.dirty) {
 				deleteIndex[deleteCount++] = i;
 			}
 		}
@@ -825,7 +825,7 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 		Record rec = null;
 		for(int i=0; i<this.records.size(); i++) {
 			rec = (Record) this.records.get(i);
-			if('D' == rec.dirty) {
+			if(ROW_DIRTY_DELETED == rec.dirty) {
 				deleteIndex[deleteCount++] = i;
 			}
 		}
@@ -857,22 +857,22 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 		findCurRecord(filteredRowIndex);
 		curRecord.dirty = dirty;
 		// Each state has its own filter bit; the indices are rebuilt when the filter lacks it.
-		int affectedFilter = 1;
+		int affectedFilter = FILTER_NORMAL;
 		switch (dirty) {
-			case 'A':
-				affectedFilter = 2;
+			case ROW_DIRTY_ADDED:
+				affectedFilter = FILTER_ADDED;
 				break;
-			case 'D':
-				affectedFilter = 8;
+			case ROW_DIRTY_DELETED:
+				affectedFilter = FILTER_DELETED;
 				break;
-			case 'M':
-				affectedFilter = 4;
+			case ROW_DIRTY_MODIFIED:
+				affectedFilter = FILTER_MODIFIED;
 				break;
-			case 'N':
-				affectedFilter = 1;
+			case ROW_DIRTY_NORMAL:
+				affectedFilter = FILTER_NORMAL;
 				break;
 			default:
-				affectedFilter = 1;
+				affectedFilter = FILTER_NORMAL;
 				break;
 		}
 		if ((affectedFilter&filter)!=affectedFilter) {
@@ -963,7 +963,7 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 			}
 			fieldNames[fieldCount] = fieldName;
 			fieldNameTable.put(fieldName, new Integer(fieldCount));
-			fieldTypes[fieldCount] = 'P';
+			fieldTypes[fieldCount] = DATA_TYPE_PCDATA;
 			fieldCount++;
 			widenRecords();
 		}
@@ -1069,7 +1069,7 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 	 */
 	public void setFieldDataType(int fieldIndex, char dt) {
 		fieldTypes[fieldIndex] = dt;
-		if ('R' == dt) {
+		if (DATA_TYPE_PCDATA_WITH_CR == dt) {
 			existsPCDATAWithCR = true;
 		}
 	}
@@ -1186,26 +1186,26 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 			String dirty = atts.getValue(RS_DIRTY);
 			if (null != dirty && dirty.length() > 0) {
 				switch (dirty.charAt(0)) {
-					case 'A':
-						curRecord.dirty = 'A';
+					case ROW_DIRTY_ADDED:
+						curRecord.dirty = ROW_DIRTY_ADDED;
 						break;
-					case 'D':
-						curRecord.dirty = 'D';
+					case ROW_DIRTY_DELETED:
+						curRecord.dirty = ROW_DIRTY_DELETED;
 						break;
-					case 'M':
-						curRecord.dirty = 'M';
+					case ROW_DIRTY_MODIFIED:
+						curRecord.dirty = ROW_DIRTY_MODIFIED;
 						break;
 					default:
-						curRecord.dirty = 'N';
+						curRecord.dirty = ROW_DIRTY_NORMAL;
 						break;
 				}
 			}
 			fieldIndex = 0;
 		} else {
 			String tempDirty = atts.getValue(RS_DIRTY);
-			curFieldDirty = 'F';
-			if (null != tempDirty && tempDirty.length() > 0 && tempDirty.charAt(0) == 'T') {
-				curFieldDirty = 'T';
+			curFieldDirty = FIELD_DIRTY_NORMAL;
+			if (null != tempDirty && tempDirty.length() > 0 && tempDirty.charAt(0) == FIELD_DIRTY_MODIFIED) {
+				curFieldDirty = FIELD_DIRTY_MODIFIED;
 			}
 			if (null == chBuffer) {
 				chBuffer = new StringBuffer();
@@ -1236,7 +1236,7 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 			fieldNames = temp;
 			fieldTypes = new char[fieldCount];
 			for (int i=0;i<fieldCount;i++) {
-				fieldTypes[i] = 'P';
+				fieldTypes[i] = DATA_TYPE_PCDATA;
 			}
 		}
 
@@ -1284,7 +1284,7 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 	/** internal classes **/
 	class Record implements Serializable {
 		Field[] fields = null;
-		char dirty = 'N';
+		char dirty = ROW_DIRTY_NORMAL;
 		/**
 		 * Extra info is not part of Java serialization, and serialize never writes it either.
 		 */
@@ -1339,7 +1339,7 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 	
 	class Field implements Serializable {
 		String value = "";
-		char dirty = 'F';
+		char dirty = FIELD_DIRTY_NORMAL;
 		
 		public Field() {}
 	}
@@ -1350,19 +1350,19 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 		// Maps a dirty state to a filter bit: N (and any unknown state) = 1, A = 2, M = 4, D = 8.
 		// A row is visible when its bit is set in filter, so the default 7 shows N, A and M and
 		// hides rows marked D.
-		int dirtyType = 1;
+		int dirtyType = FILTER_NORMAL;
 		switch (rec.dirty) {
-			case 'A':
-				dirtyType = 2;
+			case ROW_DIRTY_ADDED:
+				dirtyType = FILTER_ADDED;
 				break;
-			case 'M':
-				dirtyType = 4;
+			case ROW_DIRTY_MODIFIED:
+				dirtyType = FILTER_MODIFIED;
 				break;
-			case 'D':
-				dirtyType = 8;
+			case ROW_DIRTY_DELETED:
+				dirtyType = FILTER_DELETED;
 				break;
 			default:
-				dirtyType = 1;
+				dirtyType = FILTER_NORMAL;
 		}
 		return (dirtyType == (dirtyType & filter));
 	}
@@ -1417,8 +1417,7 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 	protected void findCurRecord(int filteredRecordIndex) {
 		try {
 			Integer realIndex = (Integer) filteredRecordIndices.get(filteredRecordIndex);
-			int realTempIndex = realIndex.intValue();
-			curRealRecordIndex = realTempIndex;
+			curRealRecordIndex = realIndex.intValue();
 			curRecord = (Record) records.get(curRealRecordIndex);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -1451,7 +1450,7 @@ public class XMLResultSetImpl implements XMLResultSet, Externalizable, ContentHa
 		recordCount = 0;
 		filteredRecordCount = 0;
 		fieldCount = 0;
-		filter = 7;
+		filter = FILTER_DEFAULT;
 
 		curRealRecordIndex = -1;
 		curRecord = null;
