@@ -171,14 +171,14 @@ public class XMLRawResultSetImpl implements XMLResultSet,HttpSessionBindingListe
 	/**
 	 * Parses a Raw ResultSet
 	 * @param in is the raw data stream to be parsed
-	 * @param encoding is the collection name used to map physical field names to logical ones, or null
+	 * @param collectionName is the collection name used to map physical field names to logical ones, or null
 	 * @exception HWException if the stream can not be parsed
 	 */	
-	public void parse(InputStream in, String encoding) 
+	public void parse(InputStream in, String collectionName) 
 		throws HWException{
 		int size = HW_FIELDNAME_LEN + 10;
 		String fieldName = null;
-		String tmpStr = null;
+		String logicalFieldName = null;
 		try {
 			byte x[] = new byte[size];
 			byte [] buff = null;
@@ -199,13 +199,13 @@ public class XMLRawResultSetImpl implements XMLResultSet,HttpSessionBindingListe
 				fieldName = fieldName.trim().toUpperCase();
 				offset += HW_FIELDNAME_LEN;
 				
-				if (encoding != null)
-					tmpStr = XMLRecordProperties.getLogicalFieldName(encoding, fieldName);
+				if (collectionName != null)
+					logicalFieldName = XMLRecordProperties.getLogicalFieldName(collectionName, fieldName);
                 else
-                    tmpStr = fieldName;
+                    logicalFieldName = fieldName;
 				
-				if (tmpStr == null)
-                	tmpStr = "_" + fieldName + "_";
+				if (logicalFieldName == null)
+                	logicalFieldName = "_" + fieldName + "_";
                 
 				int fieldType = makeNumber(x, offset, 2);
 				offset += 2;
@@ -218,7 +218,7 @@ public class XMLRawResultSetImpl implements XMLResultSet,HttpSessionBindingListe
 				
 				int nullable = makeNumber(x, offset, 4);
 				fieldList.add(
-					new RawResultSetField(i, tmpStr, fieldType, fieldLen, fieldScale, nullable, fieldOffset));
+					new RawResultSetField(i, logicalFieldName, fieldType, fieldLen, fieldScale, nullable, fieldOffset));
 				
 				if (RS_SMALLINT == fieldType){
 					fieldOffset += (SIZE_INDICATOR + 2 + 1);
@@ -252,9 +252,6 @@ public class XMLRawResultSetImpl implements XMLResultSet,HttpSessionBindingListe
 				m_truncated = true;
 			else
 				m_truncated = false;
-			
-			if (m_totalPageCount > 1){
-            }
 			
 			if (m_totalFieldLen < 0 || m_recordCount < 0
 					|| (long) m_totalFieldLen * m_recordCount > Integer.MAX_VALUE)
@@ -520,7 +517,7 @@ public class XMLRawResultSetImpl implements XMLResultSet,HttpSessionBindingListe
 	/**
 	 * @see com.hs.bf.web.xmlrs.XMLResultSet#setFieldValueAt(int,int, String, String)
 	 */
-	public void setFieldValueAt(int filteredRowIndex, int fieldIndex, String value, String chkdirty) {
+	public void setFieldValueAt(int filteredRowIndex, int fieldIndex, String value, String fieldName) {
 	}
 	
 	/**

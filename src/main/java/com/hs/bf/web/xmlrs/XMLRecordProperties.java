@@ -192,8 +192,6 @@ public class XMLRecordProperties {
 		System.out.println(getLogicalFieldName("HWProcessDefinitions","ORGPROCDEFID"));
 		System.out.println(getLogicalFieldName("HWProcessDefinitions","svrID"));
 		
-		XMLResultSet rs = new XMLResultSetImpl();
-			
 		XMLField[] fields = getFields("HWJobTitles", "HWJobTitle");
 		for(int i=0; i < fields.length; i++)
 			System.out.println(fields[i].toString());

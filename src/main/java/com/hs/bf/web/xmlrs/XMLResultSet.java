@@ -238,7 +238,7 @@ public interface XMLResultSet extends Serializable{
 	 *@param fieldIndex a index of the field.
 	 *@param value value of the field.
 	 */
-	public void setFieldValueAt(int filteredRowIndex, int fieldIndex, String value, String bo2DefinedFieldName);
+	public void setFieldValueAt(int filteredRowIndex, int fieldIndex, String value, String fieldName);
 
 	/**
 	 *Sets multiple field values at a row position, rowIndex.
@@ -246,9 +246,10 @@ public interface XMLResultSet extends Serializable{
      *that field value will be replaced by the new value.
      *If not, a new field will be added in the XMLResultSet.
 	 *@param rowIndex a 0-based index of the row.
+	 *@param fieldNames field names of the row.
 	 *@param fieldValues field values of the row.
 	 */	
-	public void setFieldValuesAt(int rowIndex, String[] fieldValues, String[] fieldTypes);
+	public void setFieldValuesAt(int rowIndex, String[] fieldNames, String[] fieldValues);
 	
 	/**
 	* Sets a variable to a row position, rowIndex. It can be used in <code>XMLResultSet</code> 

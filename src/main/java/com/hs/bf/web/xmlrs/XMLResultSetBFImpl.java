@@ -160,7 +160,7 @@ public class XMLResultSetBFImpl implements XMLResultSet, ContentHandler, ErrorHa
     catch (Exception e) {
       // Every failure, including exceptions thrown from the handler methods below, becomes the
       // same HWException and the cause is dropped.
-      throw new HWException(18201);
+      throw new HWException(XML_PARSING_ERROR_CODE);
     }
   }
 
@@ -185,7 +185,7 @@ public class XMLResultSetBFImpl implements XMLResultSet, ContentHandler, ErrorHa
       parse(new InputSource(isr));
     }
     catch (Exception e) {
-      throw new HWException(18201);
+      throw new HWException(XML_PARSING_ERROR_CODE);
     }
   }
 
@@ -370,10 +370,8 @@ public class XMLResultSetBFImpl implements XMLResultSet, ContentHandler, ErrorHa
       if (fieldIndex >= fieldCount || fieldIndex < 0)
         throw new RuntimeException(EX_INVALID_FIELD_INDEX);
 
-      String value = null;
       curRecord = (Record)records.get(filteredRowIndex);
-      value = curRecord.fields[fieldIndex].value;
-      return value;
+      return curRecord.fields[fieldIndex].value;
     }
     catch (Exception e) {
     }
@@ -492,9 +490,9 @@ public class XMLResultSetBFImpl implements XMLResultSet, ContentHandler, ErrorHa
    */
   public char getFieldDataType(int fieldIndex) {
     if (fieldDataTypes[fieldIndex].startsWith("n"))
-      return 'N';
+      return DATA_TYPE_NUMBER;
     else
-      return 'P';
+      return DATA_TYPE_PCDATA;
 
   }
 
@@ -506,7 +504,7 @@ public class XMLResultSetBFImpl implements XMLResultSet, ContentHandler, ErrorHa
     if (null != Index)
       return getFieldDataType(Index.intValue());
     else
-      return 'P';
+      return DATA_TYPE_PCDATA;
   }
 
   /**
@@ -620,12 +618,11 @@ public class XMLResultSetBFImpl implements XMLResultSet, ContentHandler, ErrorHa
     }
       // field
     else if ("fld".equals(localName)) {
-      String id = atts.getValue(BF_ID);
       String val = atts.getValue(BF_VAL);
       // Values are placed by position inside the rec, not matched by the id attribute: the third
       // fld fills column 2 even if its id names another field. A fld outside any rec finds
       // curRecord null and aborts the parse.
-      curRecord.setFieldValue(curFieldIndex++, val, 'F');
+      curRecord.setFieldValue(curFieldIndex++, val, FIELD_DIRTY_NORMAL);
     }
       // recordset
     else if ("recordset".equals(localName)) {
@@ -773,12 +770,12 @@ public class XMLResultSetBFImpl implements XMLResultSet, ContentHandler, ErrorHa
     }
 
     Field[] fields = null;
-    char dirty = 'N';
+    char dirty = ROW_DIRTY_NORMAL;
   }
 
   class Field implements Serializable {
     String value = null;
-    char dirty = 'F';
+    char dirty = FIELD_DIRTY_NORMAL;
   }
 
   public int getMasterRecordIndex(int filteredRecordIndex) {
