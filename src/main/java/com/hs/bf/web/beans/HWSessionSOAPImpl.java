@@ -818,18 +818,18 @@ public final class HWSessionSOAPImpl implements HWSession
 			return is;
 
         } catch (MalformedURLException e) {
-        	throw new HWException(19301);
+        	throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
         	Log.error(e);
-        	throw new HWException(19302);
+        	throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault m) {
         	// AxisFault is a subclass of RemoteException, so this catch must stay ahead of the
         	// RemoteException one or the code stops compiling. A fault maps to 19306 and is not
         	// logged, while other remote errors are logged and map to 19303.
-        	throw new HWException(19306);
+        	throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException r) {
         	Log.error(r);
-        	throw new HWException(19303);
+        	throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
 	}
 
@@ -954,15 +954,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			return is;
 
         } catch (MalformedURLException e) {
-        	throw new HWException(19301);
+        	throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
         	Log.error(e);
-        	throw new HWException(19302);
+        	throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault m) {
-        	throw new HWException(19306);
+        	throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException r) {
         	Log.error(r);
-        	throw new HWException(19303);
+        	throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
 	}
 
@@ -1073,15 +1073,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			return is;
 
         } catch (MalformedURLException e) {
-        	throw new HWException(19301);
+        	throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
         	Log.error(e);
-        	throw new HWException(19302);
+        	throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault m) {
-        	throw new HWException(19306);
+        	throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException r) {
         	Log.error(r);
-        	throw new HWException(19303);
+        	throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
 	}
 
@@ -1141,15 +1141,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			return is;
 
         } catch (MalformedURLException e) {
-        	throw new HWException(19301);
+        	throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
         	Log.error(e);
-        	throw new HWException(19302);
+        	throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault m) {
-        	throw new HWException(19306);
+        	throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException r) {
         	Log.error(r);
-        	throw new HWException(19303);
+        	throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
 	}
 
@@ -1225,15 +1225,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			return new File(aFileHandler.getName());
         }
 	    catch (MalformedURLException e) {
-	    	throw new HWException(19301);
+	    	throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 	    } catch (ServiceException e) {
 	    	Log.error(e);
-	    	throw new HWException(19302);
+	    	throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 	    } catch (org.apache.axis.AxisFault m) {
-	    	throw new HWException(19306);
+	    	throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 	    } catch (RemoteException r) {
 	    	Log.error(r);
-	    	throw new HWException(19303);
+	    	throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 	    }
 	}
 
@@ -1276,15 +1276,15 @@ public final class HWSessionSOAPImpl implements HWSession
 	    			UserID);
 
         } catch (MalformedURLException e) {
-        	throw new HWException(19301);
+        	throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
         	Log.error(e);
-        	throw new HWException(19302);
+        	throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault m) {
-        	throw new HWException(19306);
+        	throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException r) {
         	Log.error(r);
-        	throw new HWException(19303);
+        	throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
 	}
 
@@ -1338,15 +1338,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			return is;
 
         } catch (MalformedURLException e) {
-        	throw new HWException(19301);
+        	throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
         	Log.error(e);
-        	throw new HWException(19302);
+        	throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault m) {
-        	throw new HWException(19306);
+        	throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException r) {
         	Log.error(r);
-        	throw new HWException(19303);
+        	throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
 	}
 
@@ -1382,15 +1382,15 @@ public final class HWSessionSOAPImpl implements HWSession
     		checkOutUserID.setValue(ret);
 
         } catch (MalformedURLException e) {
-        	throw new HWException(19301);
+        	throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
         	Log.error(e);
-        	throw new HWException(19302);
+        	throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault m) {
-        	throw new HWException(19306);
+        	throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException r) {
         	Log.error(r);
-        	throw new HWException(19303);
+        	throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
 	}
 
@@ -1419,15 +1419,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			getWebServiceStub().bizCheckInWorkitem(sessionInfoXML, ServerID, ProcessID, WorkitemSequence);
 
         } catch (MalformedURLException e) {
-        	throw new HWException(19301);
+        	throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
         	Log.error(e);
-        	throw new HWException(19302);
+        	throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault m) {
-        	throw new HWException(19306);
+        	throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException r) {
         	Log.error(r);
-        	throw new HWException(19303);
+        	throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
 	}
 
@@ -1472,15 +1472,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			return is;
 
         } catch (MalformedURLException e) {
-        	throw new HWException(19301);
+        	throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
         	Log.error(e);
-        	throw new HWException(19302);
+        	throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault m) {
-        	throw new HWException(19306);
+        	throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException r) {
         	Log.error(r);
-        	throw new HWException(19303);
+        	throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
 	}
 
@@ -1494,15 +1494,15 @@ public final class HWSessionSOAPImpl implements HWSession
 	    this.getWebServiceStub().bizUpdateWorkitemStartDate(sessionInfoXML, ServerID, ProcessID, activitySequence,
 		    WorkitemSequence);
 	} catch (MalformedURLException e) {
-	    throw new HWException(19301);
+	    throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 	} catch (ServiceException e) {
 	    Log.error(e);
-	    throw new HWException(19302);
+	    throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 	} catch (AxisFault e) {
-	    throw new HWException(19306);
+	    throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 	} catch (RemoteException e) {
 	    Log.error(e);
-	    throw new HWException(19303);
+	    throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 	}
     }
 
@@ -1518,15 +1518,15 @@ public final class HWSessionSOAPImpl implements HWSession
 	    ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
 	    return is;
 	} catch (MalformedURLException e) {
-	    throw new HWException(19301);
+	    throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 	} catch (ServiceException e) {
 	    Log.error(e);
-	    throw new HWException(19302);
+	    throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 	} catch (AxisFault e) {
-	    throw new HWException(19306);
+	    throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 	} catch (RemoteException e) {
 	    Log.error(e);
-	    throw new HWException(19303);
+	    throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 	}
     }
 
@@ -1539,15 +1539,15 @@ public final class HWSessionSOAPImpl implements HWSession
 	    ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
 	    return is;
 	} catch (MalformedURLException e) {
-	    throw new HWException(19301);
+	    throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 	} catch (ServiceException e) {
 	    Log.error(e);
-	    throw new HWException(19302);
+	    throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 	} catch (AxisFault e) {
-	    throw new HWException(19306);
+	    throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 	} catch (RemoteException e) {
 	    Log.error(e);
-	    throw new HWException(19303);
+	    throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 	}
     }
 
@@ -1560,15 +1560,15 @@ public final class HWSessionSOAPImpl implements HWSession
 	    ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
 	    return is;
 	} catch (MalformedURLException e) {
-	    throw new HWException(19301);
+	    throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 	} catch (ServiceException e) {
 	    Log.error(e);
-	    throw new HWException(19302);
+	    throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 	} catch (AxisFault e) {
-	    throw new HWException(19306);
+	    throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 	} catch (RemoteException e) {
 	    Log.error(e);
-	    throw new HWException(19303);
+	    throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 	}
     }
 
@@ -1581,15 +1581,15 @@ public final class HWSessionSOAPImpl implements HWSession
 	    ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
 	    return is;
 	} catch (MalformedURLException e) {
-	    throw new HWException(19301);
+	    throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 	} catch (ServiceException e) {
 	    Log.error(e);
-	    throw new HWException(19302);
+	    throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 	} catch (AxisFault e) {
-	    throw new HWException(19306);
+	    throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 	} catch (RemoteException e) {
 	    Log.error(e);
-	    throw new HWException(19303);
+	    throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 	}
     }
 
@@ -1599,15 +1599,15 @@ public final class HWSessionSOAPImpl implements HWSession
 	    Log.debug("[HWSessionSOAPImpl] checkDuplicateInHierarchy");
 	    this.getWebServiceStub().bizCheckDuplicateInHierarchy(sessionInfoXML, checkType, hierarchyID, checkUserID);
 	} catch (MalformedURLException e) {
-	    throw new HWException(19301);
+	    throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 	} catch (ServiceException e) {
 	    Log.error(e);
-	    throw new HWException(19302);
+	    throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 	} catch (AxisFault e) {
-	    throw new HWException(19306);
+	    throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 	} catch (RemoteException e) {
 	    Log.error(e);
-	    throw new HWException(19303);
+	    throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 	}
     }
 
@@ -1628,15 +1628,15 @@ public final class HWSessionSOAPImpl implements HWSession
 	    ByteArrayInputStream is = new ByteArrayInputStream(checkOutUserID.value.toString().getBytes());
 	    return is;
 	} catch (MalformedURLException e) {
-	    throw new HWException(19301);
+	    throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 	} catch (ServiceException e) {
 	    Log.error(e);
-	    throw new HWException(19302);
+	    throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 	} catch (AxisFault e) {
-	    throw new HWException(19306);
+	    throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 	} catch (RemoteException e) {
 	    Log.error(e);
-	    throw new HWException(19303);
+	    throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 	}
     }
 
@@ -1645,15 +1645,15 @@ public final class HWSessionSOAPImpl implements HWSession
 	    Log.debug("[HWSessionSOAPImpl] checkInOrg");
 	    this.getWebServiceStub().bizCheckInOrg(sessionInfoXML, departmentID);
 	} catch (MalformedURLException e) {
-	    throw new HWException(19301);
+	    throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 	} catch (ServiceException e) {
 	    Log.error(e);
-	    throw new HWException(19302);
+	    throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 	} catch (AxisFault e) {
-	    throw new HWException(19306);
+	    throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 	} catch (RemoteException e) {
 	    Log.error(e);
-	    throw new HWException(19303);
+	    throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 	}
     }
 
@@ -1668,18 +1668,18 @@ public final class HWSessionSOAPImpl implements HWSession
 	    String value = this.getWebServiceStub().bizGetCurrentServerTime(sessionInfoXML);
 	    return BizFlowTimeFormat.parse(value);
 	} catch (MalformedURLException e) {
-	    throw new HWException(19301);
+	    throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 	} catch (ServiceException e) {
 	    Log.error(e);
-	    throw new HWException(19302);
+	    throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 	} catch (AxisFault e) {
-	    throw new HWException(19306);
+	    throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 	} catch (RemoteException e) {
 	    Log.error(e);
-	    throw new HWException(19303);
+	    throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 	} catch (ParseException e) {
 	    Log.error(e);
-	    throw new HWException(19302);
+	    throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 	}
     }
 
@@ -1691,18 +1691,18 @@ public final class HWSessionSOAPImpl implements HWSession
 	    String value = this.getWebServiceStub().bizGetCurrentServerTimeEx(sessionInfoXML);
 	    return BizFlowTimeFormat.parse(value);
 	} catch (MalformedURLException e) {
-	    throw new HWException(19301);
+	    throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 	} catch (ServiceException e) {
 	    Log.error(e);
-	    throw new HWException(19302);
+	    throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 	} catch (AxisFault e) {
-	    throw new HWException(19306);
+	    throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 	} catch (RemoteException e) {
 	    Log.error(e);
-	    throw new HWException(19303);
+	    throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 	} catch (ParseException e) {
 	    Log.error(e);
-	    throw new HWException(19302);
+	    throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 	}
     }
 
@@ -1716,15 +1716,15 @@ public final class HWSessionSOAPImpl implements HWSession
 	    ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
 	    return is;
 	} catch (MalformedURLException e) {
-	    throw new HWException(19301);
+	    throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 	} catch (ServiceException e) {
 	    Log.error(e);
-	    throw new HWException(19302);
+	    throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 	} catch (AxisFault e) {
-	    throw new HWException(19306);
+	    throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 	} catch (RemoteException e) {
 	    Log.error(e);
-	    throw new HWException(19303);
+	    throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 	}
     }
 
@@ -1736,15 +1736,15 @@ public final class HWSessionSOAPImpl implements HWSession
 	    ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
 	    return is;
 	} catch (MalformedURLException e) {
-	    throw new HWException(19301);
+	    throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 	} catch (ServiceException e) {
 	    Log.error(e);
-	    throw new HWException(19302);
+	    throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 	} catch (AxisFault e) {
-	    throw new HWException(19306);
+	    throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 	} catch (RemoteException e) {
 	    Log.error(e);
-	    throw new HWException(19303);
+	    throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 	}
     }
 
@@ -1761,15 +1761,15 @@ public final class HWSessionSOAPImpl implements HWSession
 	    ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
 	    return is;
 	} catch (MalformedURLException e) {
-	    throw new HWException(19301);
+	    throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 	} catch (ServiceException e) {
 	    Log.error(e);
-	    throw new HWException(19302);
+	    throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 	} catch (AxisFault e) {
-	    throw new HWException(19306);
+	    throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 	} catch (RemoteException e) {
 	    Log.error(e);
-	    throw new HWException(19303);
+	    throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 	}
     }
 
@@ -1781,15 +1781,15 @@ public final class HWSessionSOAPImpl implements HWSession
 	    ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
 	    return is;
 	} catch (MalformedURLException e) {
-	    throw new HWException(19301);
+	    throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 	} catch (ServiceException e) {
 	    Log.error(e);
-	    throw new HWException(19302);
+	    throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 	} catch (AxisFault e) {
-	    throw new HWException(19306);
+	    throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 	} catch (RemoteException e) {
 	    Log.error(e);
-	    throw new HWException(19303);
+	    throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 	}
     }
 
@@ -1806,15 +1806,15 @@ public final class HWSessionSOAPImpl implements HWSession
 	    ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
 	    return is;
 	} catch (MalformedURLException e) {
-	    throw new HWException(19301);
+	    throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 	} catch (ServiceException e) {
 	    Log.error(e);
-	    throw new HWException(19302);
+	    throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 	} catch (AxisFault e) {
-	    throw new HWException(19306);
+	    throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 	} catch (RemoteException e) {
 	    Log.error(e);
-	    throw new HWException(19303);
+	    throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 	}
     }
 
@@ -1826,15 +1826,15 @@ public final class HWSessionSOAPImpl implements HWSession
 	    // exception, so this method never returns false.
 	    return true;
 	} catch (MalformedURLException e) {
-	    throw new HWException(19301);
+	    throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 	} catch (ServiceException e) {
 	    Log.error(e);
-	    throw new HWException(19302);
+	    throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 	} catch (AxisFault e) {
-	    throw new HWException(19306);
+	    throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 	} catch (RemoteException e) {
 	    Log.error(e);
-	    throw new HWException(19303);
+	    throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 	}
     }
 
@@ -1850,15 +1850,15 @@ public final class HWSessionSOAPImpl implements HWSession
 	    ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
 	    return is;
 	} catch (MalformedURLException e) {
-	    throw new HWException(19301);
+	    throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 	} catch (ServiceException e) {
 	    Log.error(e);
-	    throw new HWException(19302);
+	    throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 	} catch (AxisFault e) {
-	    throw new HWException(19306);
+	    throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 	} catch (RemoteException e) {
 	    Log.error(e);
-	    throw new HWException(19303);
+	    throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 	}
     }
 
@@ -1875,15 +1875,15 @@ public final class HWSessionSOAPImpl implements HWSession
 	    ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
 	    return is;
 	} catch (MalformedURLException e) {
-	    throw new HWException(19301);
+	    throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 	} catch (ServiceException e) {
 	    Log.error(e);
-	    throw new HWException(19302);
+	    throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 	} catch (AxisFault e) {
-	    throw new HWException(19306);
+	    throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 	} catch (RemoteException e) {
 	    Log.error(e);
-	    throw new HWException(19303);
+	    throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 	}
     }
 
@@ -1895,15 +1895,15 @@ public final class HWSessionSOAPImpl implements HWSession
 	    ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
 	    return is;
 	} catch (MalformedURLException e) {
-	    throw new HWException(19301);
+	    throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 	} catch (ServiceException e) {
 	    Log.error(e);
-	    throw new HWException(19302);
+	    throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 	} catch (AxisFault e) {
-	    throw new HWException(19306);
+	    throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 	} catch (RemoteException e) {
 	    Log.error(e);
-	    throw new HWException(19303);
+	    throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 	}
     }
 
@@ -1912,15 +1912,15 @@ public final class HWSessionSOAPImpl implements HWSession
 	    Log.debug("[HWSessionSOAPImpl] deleteCalendar");
 	    this.getWebServiceStub().bizDeleteCalendar(sessionInfoXML, memberID);
 	} catch (MalformedURLException e) {
-	    throw new HWException(19301);
+	    throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 	} catch (ServiceException e) {
 	    Log.error(e);
-	    throw new HWException(19302);
+	    throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 	} catch (AxisFault e) {
-	    throw new HWException(19306);
+	    throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 	} catch (RemoteException e) {
 	    Log.error(e);
-	    throw new HWException(19303);
+	    throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 	}
     }
 
@@ -1929,15 +1929,15 @@ public final class HWSessionSOAPImpl implements HWSession
 	    Log.debug("[HWSessionSOAPImpl] copyCalendar");
 	    this.getWebServiceStub().bizCopyCalendar(sessionInfoXML, sourceID, targetID);
 	} catch (MalformedURLException e) {
-	    throw new HWException(19301);
+	    throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 	} catch (ServiceException e) {
 	    Log.error(e);
-	    throw new HWException(19302);
+	    throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 	} catch (AxisFault e) {
-	    throw new HWException(19306);
+	    throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 	} catch (RemoteException e) {
 	    Log.error(e);
-	    throw new HWException(19303);
+	    throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 	}
     }
 
@@ -1950,15 +1950,15 @@ public final class HWSessionSOAPImpl implements HWSession
 	    ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
 	    return is;
 	} catch (MalformedURLException e) {
-	    throw new HWException(19301);
+	    throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 	} catch (ServiceException e) {
 	    Log.error(e);
-	    throw new HWException(19302);
+	    throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 	} catch (AxisFault e) {
-	    throw new HWException(19306);
+	    throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 	} catch (RemoteException e) {
 	    Log.error(e);
-	    throw new HWException(19303);
+	    throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 	}
     }
 
@@ -1970,15 +1970,15 @@ public final class HWSessionSOAPImpl implements HWSession
 	    long ret = this.getWebServiceStub().bizGetAuthority(sessionInfoXML, FolderServerID, FolderID);
 	    return (int) ret;
 	} catch (MalformedURLException e) {
-	    throw new HWException(19301);
+	    throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 	} catch (ServiceException e) {
 	    Log.error(e);
-	    throw new HWException(19302);
+	    throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 	} catch (AxisFault e) {
-	    throw new HWException(19306);
+	    throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 	} catch (RemoteException e) {
 	    Log.error(e);
-	    throw new HWException(19303);
+	    throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 	}
     }
 
@@ -2038,15 +2038,15 @@ public final class HWSessionSOAPImpl implements HWSession
 	    // in a NullPointerException, which is not mapped to an HWException.
 	    return aFileHandler.getName();
 	} catch (MalformedURLException e) {
-	    throw new HWException(19301);
+	    throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 	} catch (ServiceException e) {
 	    Log.error(e);
-	    throw new HWException(19302);
+	    throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 	} catch (AxisFault e) {
-	    throw new HWException(19306);
+	    throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 	} catch (RemoteException e) {
 	    Log.error(e);
-	    throw new HWException(19303);
+	    throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 	}
     }
 
@@ -2085,18 +2085,18 @@ public final class HWSessionSOAPImpl implements HWSession
 			return is;
 
 		} catch (java.net.MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault e) {
 			// AxisFault extends RemoteException, so this catch must stay before the
 			// RemoteException one. If the order is reversed, the compiler rejects the subclass
 			// catch as unreachable.
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -2116,15 +2116,15 @@ public final class HWSessionSOAPImpl implements HWSession
 				ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
 				return is;
 			} catch (java.net.MalformedURLException e) {
-				throw new HWException(19301);
+				throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 			} catch (javax.xml.rpc.ServiceException e) {
 				Log.error(e);
-				throw new HWException(19302);
+				throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 			} catch (org.apache.axis.AxisFault e) {
-				throw new HWException(19306);
+				throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 			} catch (java.rmi.RemoteException e) {
 				Log.error(e);
-				throw new HWException(19303);
+				throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 			}
 		}
 
@@ -2138,15 +2138,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
 			return is;
 		} catch (java.net.MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -2206,15 +2206,15 @@ public final class HWSessionSOAPImpl implements HWSession
 				return null;
 			}		
 		} catch (java.net.MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -2259,15 +2259,15 @@ public final class HWSessionSOAPImpl implements HWSession
 					return null;
 				}		
 			} catch (java.net.MalformedURLException e) {
-				throw new HWException(19301);
+				throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 			} catch (javax.xml.rpc.ServiceException e) {
 				Log.error(e);
-				throw new HWException(19302);
+				throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 			} catch (org.apache.axis.AxisFault e) {
-				throw new HWException(19306);
+				throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 			} catch (java.rmi.RemoteException e) {
 				Log.error(e);
-				throw new HWException(19303);
+				throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 			}
 		}
 
@@ -2281,15 +2281,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
 			return is;
 		} catch (java.net.MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -2357,15 +2357,15 @@ public final class HWSessionSOAPImpl implements HWSession
 				filePaths[1] = flowFilePath_dhs.getName();
 				return filePaths;
 			} catch (java.net.MalformedURLException e) {
-				throw new HWException(19301);
+				throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 			} catch (javax.xml.rpc.ServiceException e) {
 				Log.error(e);
-				throw new HWException(19302);
+				throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 			} catch (org.apache.axis.AxisFault e) {
-				throw new HWException(19306);
+				throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 			} catch (java.rmi.RemoteException e) {
 				Log.error(e);
-				throw new HWException(19303);
+				throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 			}
 		}
 
@@ -2413,15 +2413,15 @@ public final class HWSessionSOAPImpl implements HWSession
 				filePaths[1] = flowFilePath_dhs.getName();
 				return filePaths;
 			} catch (java.net.MalformedURLException e) {
-				throw new HWException(19301);
+				throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 			} catch (javax.xml.rpc.ServiceException e) {
 				Log.error(e);
-				throw new HWException(19302);
+				throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 			} catch (org.apache.axis.AxisFault e) {
-				throw new HWException(19306);
+				throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 			} catch (java.rmi.RemoteException e) {
 				Log.error(e);
-				throw new HWException(19303);
+				throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 			}
 		}
 
@@ -2469,15 +2469,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			filePaths[1] = flowFilePath_dhs.getName();
 			return filePaths;
 		} catch (java.net.MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -2487,15 +2487,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			// The server's string is returned unchanged.
 			return getWebServiceStub().bizCheckOutProcess(sessionInfoXML, ServerID, ProcessID, ForceCheckOut);
 		} catch (java.net.MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -2505,15 +2505,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			// Nothing is returned, so success means only that no exception was raised.
 			getWebServiceStub().bizCheckInProcess(sessionInfoXML, ServerID, ProcessID);
 		} catch (java.net.MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -2567,15 +2567,15 @@ public final class HWSessionSOAPImpl implements HWSession
             ByteArrayInputStream is = new ByteArrayInputStream(resultXML.getBytes());
             return is;
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
 	}
 	
@@ -2627,15 +2627,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			wsCall.invoke(new Object[]{sessionInfoXML, ServerID, new Integer(FolderID), new Integer(ProcessDefinitionID)
 					,totalFlowFilePath, graphFilePath, modifiedFlowFilePath});
 		} catch (MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (AxisFault e) {
-        	throw new HWException(19306);
+        	throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
         	Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -2654,15 +2654,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			return is;
 			
 		} catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
 	}
 
@@ -2679,15 +2679,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			return is;
 			
 		} catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
 	}
 
@@ -2709,15 +2709,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			return is;
 			
 		} catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
 	}
 
@@ -2731,15 +2731,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			getWebServiceStub().bizSetParticipants(sessionInfoXML, ServerID, ProcessID, ActivitySequence, participantXML);
 			
 		} catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
 	}
 
@@ -2756,15 +2756,15 @@ public final class HWSessionSOAPImpl implements HWSession
 					, '0', '0', participantXML);
 			
 		} catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
 	}
 
@@ -2780,15 +2780,15 @@ public final class HWSessionSOAPImpl implements HWSession
 					, completeOption, routeBackOption, participantXML);
 			
 		} catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
 	}
 
@@ -2823,15 +2823,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			return ret.getName();
 			
 		} catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
 	}
 
@@ -2843,15 +2843,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			getWebServiceStub().bizRestartActivity(sessionInfoXML, ServerID, ProcessID, ActivitySequence);
 			
 		} catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
 	}
 	
@@ -2911,15 +2911,15 @@ public final class HWSessionSOAPImpl implements HWSession
 					,variableFileNames});
 			
 		} catch (MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (AxisFault e) {
-        	throw new HWException(19306);
+        	throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
         	Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -2974,15 +2974,15 @@ public final class HWSessionSOAPImpl implements HWSession
 					String.valueOf(ActivitySequence), attachXMLStr, attachFiles});
 			
 		} catch (MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (AxisFault e) {
-        	throw new HWException(19306);
+        	throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
         	Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -3052,20 +3052,20 @@ public final class HWSessionSOAPImpl implements HWSession
             // for a ServiceException, 19306 for a SOAP fault and 19303 for any other
             // RemoteException. Only 19302 and 19303 are logged. The HWException carries only the
             // code, never the caught exception.
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (javax.xml.rpc.ServiceException e) {
             this.Log.error(e);
 
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault e) {
             // AxisFault is a RemoteException, so this catch must stay ahead of the RemoteException
             // catch. Otherwise faults would be reported as 19303 and the later catch would not
             // compile.
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (java.rmi.RemoteException e) {
             this.Log.error(e);
 
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
 
     }
@@ -3084,17 +3084,17 @@ public final class HWSessionSOAPImpl implements HWSession
             
             return getWebServiceStub().bizIsObjectPresent(sessionInfoXML, filterXML);
         } catch (java.net.MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (javax.xml.rpc.ServiceException e) {
             this.Log.error(e);
 
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (java.rmi.RemoteException e) {
             this.Log.error(e);
 
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
 
     }
@@ -3117,17 +3117,17 @@ public final class HWSessionSOAPImpl implements HWSession
             getWebServiceStub().bizCompleteActivity(sessionInfoXML,
                     ServerID, ProcessID, ActivitySequence, null, null);
         } catch (java.net.MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (javax.xml.rpc.ServiceException e) {
             this.Log.error(e);
 
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (java.rmi.RemoteException e) {
             this.Log.error(e);
 
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
 
     }
@@ -3231,17 +3231,17 @@ public final class HWSessionSOAPImpl implements HWSession
             // exception escapes, because none of the catches below handle it.
             return aFileHandler[0].getName();
         } catch (java.net.MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (javax.xml.rpc.ServiceException e) {
             this.Log.error(e);
 
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (java.rmi.RemoteException e) {
             this.Log.error(e);
 
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
 
     }
@@ -3277,17 +3277,17 @@ public final class HWSessionSOAPImpl implements HWSession
                             ServerID, ProcessID, WorkitemSequence,
                             WorkitemAppSequence, MapID);
         } catch (java.net.MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (javax.xml.rpc.ServiceException e) {
             this.Log.error(e);
 
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (java.rmi.RemoteException e) {
             this.Log.error(e);
 
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
     
@@ -3335,17 +3335,17 @@ public final class HWSessionSOAPImpl implements HWSession
 
             return handler.getName();
         } catch (java.net.MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (javax.xml.rpc.ServiceException e) {
             this.Log.error(e);
 
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (java.rmi.RemoteException e) {
             this.Log.error(e);
 
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
 
     }
@@ -3388,17 +3388,17 @@ public final class HWSessionSOAPImpl implements HWSession
 
             return aFileHandler.getName();
         } catch (java.net.MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (javax.xml.rpc.ServiceException e) {
             this.Log.error(e);
 
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (java.rmi.RemoteException e) {
             this.Log.error(e);
 
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
 
@@ -3485,17 +3485,17 @@ public final class HWSessionSOAPImpl implements HWSession
                     variableFileNames});
 
         } catch (java.net.MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (javax.xml.rpc.ServiceException e) {
         	this.Log.error(e);
 
-        	throw new HWException(19302);
+        	throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (java.rmi.RemoteException e) {
         	this.Log.error(e);
 
-        	throw new HWException(19303);
+        	throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
 
@@ -3592,15 +3592,15 @@ public final class HWSessionSOAPImpl implements HWSession
 						fileVariableFileNames
 						});		
 			} catch (MalformedURLException e) {
-				throw new HWException(19301);
+				throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 			} catch (ServiceException e) {
 				Log.error(e);
-				throw new HWException(19302);
+				throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 			} catch (AxisFault f) {
-				throw new HWException(19306);
+				throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 			} catch (RemoteException e) {
 				Log.error(e);
-				throw new HWException(19303);
+				throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 			}
 	
 	}
@@ -3627,15 +3627,15 @@ public final class HWSessionSOAPImpl implements HWSession
 				ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
 				return is;				
 			} catch (MalformedURLException e) {
-				throw new HWException(19301);
+				throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 			} catch (ServiceException e) {
 				Log.error(e);
-				throw new HWException(19302);
+				throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 			} catch (AxisFault f) {
-				throw new HWException(19306);
+				throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 			} catch (RemoteException f) {
 				Log.error(f);
-				throw new HWException(19303);
+				throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 			} 		
 	}
 	
@@ -3656,15 +3656,15 @@ public final class HWSessionSOAPImpl implements HWSession
 				ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
 				return is;				
 			} catch (MalformedURLException e) {
-				throw new HWException(19301);
+				throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 			} catch (ServiceException e) {
 				Log.error(e);
-				throw new HWException(19302);
+				throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 			} catch (AxisFault f) {
-				throw new HWException(19306);
+				throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 			} catch (RemoteException f) {
 				Log.error(f);
-				throw new HWException(19303);
+				throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 			} 		
 	}
 
@@ -3680,15 +3680,15 @@ public final class HWSessionSOAPImpl implements HWSession
 				// The state char travels as a one-character string.
 				getWebServiceStub().bizChangeProcessState(sessionInfoXML,ServerID,ProcessID, String.valueOf(ProcessState));
 			} catch (MalformedURLException e) {
-				throw new HWException(19301);
+				throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 			} catch (ServiceException e) {
 				Log.error(e);
-				throw new HWException(19302);
+				throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 			} catch (AxisFault f) {
-				throw new HWException(19306);
+				throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 			} catch (RemoteException f) {
 				Log.error(f);
-				throw new HWException(19303);
+				throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 			} 		
 
 
@@ -3711,15 +3711,15 @@ public final class HWSessionSOAPImpl implements HWSession
 				ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
 				return is;				
 			} catch (MalformedURLException e) {
-				throw new HWException(19301);
+				throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 			} catch (ServiceException e) {
 				Log.error(e);
-				throw new HWException(19302);
+				throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 			} catch (AxisFault f) {
-				throw new HWException(19306);
+				throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 			} catch (RemoteException f) {
 				Log.error(f);
-				throw new HWException(19303);
+				throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 			} 
 		
 	}
@@ -3739,15 +3739,15 @@ public final class HWSessionSOAPImpl implements HWSession
 				ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
 				return is;				
 			} catch (MalformedURLException e) {
-				throw new HWException(19301);
+				throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 			} catch (ServiceException e) {
 				Log.error(e);
-				throw new HWException(19302);
+				throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 			} catch (AxisFault f) {
-				throw new HWException(19306);
+				throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 			} catch (RemoteException f) {
 				Log.error(f);
-				throw new HWException(19303);
+				throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 			}
 	}
 	
@@ -3764,15 +3764,15 @@ public final class HWSessionSOAPImpl implements HWSession
 				ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
 				return is;				
 			} catch (MalformedURLException e) {
-				throw new HWException(19301);
+				throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 			} catch (ServiceException e) {
 				Log.error(e);
-				throw new HWException(19302);
+				throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 			} catch (AxisFault f) {
-				throw new HWException(19306);
+				throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 			} catch (RemoteException e) {
 				Log.error(e);
-				throw new HWException(19303);
+				throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 			}
 
 	}
@@ -3792,15 +3792,15 @@ public final class HWSessionSOAPImpl implements HWSession
 				ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
 				return is;				
 			} catch (MalformedURLException e) {
-				throw new HWException(19301);
+				throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 			} catch (ServiceException e) {
 				Log.error(e);
-				throw new HWException(19302);
+				throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 			} catch (AxisFault f) {
-				throw new HWException(19306);
+				throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 			} catch (RemoteException e) {
 				Log.error(e);
-				throw new HWException(19303);
+				throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 			}
 	}
 	
@@ -3829,15 +3829,15 @@ public final class HWSessionSOAPImpl implements HWSession
 								manageMemberListRS_str);
 				
 			} catch (MalformedURLException e) {
-				throw new HWException(19301);
+				throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 			} catch (ServiceException e) {
 				Log.error(e);
-				throw new HWException(19302);
+				throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 			} catch (AxisFault f) {
-				throw new HWException(19306);
+				throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 			} catch (RemoteException e) {
 				Log.error(e);
-				throw new HWException(19303);
+				throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 			}	
 	}
 	
@@ -3852,15 +3852,15 @@ public final class HWSessionSOAPImpl implements HWSession
 				getWebServiceStub().bizUpdateJobTitles(sessionInfoXML,jobTitleRS_str);
 					
 			} catch (MalformedURLException e) {
-				throw new HWException(19301);
+				throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 			} catch (ServiceException e) {
 				Log.error(e);
-				throw new HWException(19302);
+				throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 			} catch (AxisFault f) {
-				throw new HWException(19306);
+				throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 			} catch (RemoteException e) {
 				Log.error(e);
-				throw new HWException(19303);
+				throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 			}	
 	}
 	
@@ -3872,16 +3872,16 @@ public final class HWSessionSOAPImpl implements HWSession
 				getWebServiceStub().bizCheckDeleteJobTitle(sessionInfoXML,jobTitleID);
 					
 			} catch (MalformedURLException e) {
-				throw new HWException(19301);
+				throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 
 			} catch (ServiceException e) {
 					Log.error(e);
-					throw new HWException(19302);
+					throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 			} catch (AxisFault f) {
-				throw new HWException(19306);
+				throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 			} catch (RemoteException e) {
 				Log.error(e);
-				throw new HWException(19303);
+				throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 			}	
 	}
 	
@@ -3893,15 +3893,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			getWebServiceStub().bizChangePassword(loginID, oldPassword, newPassword);
 				
 		} catch (MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (ServiceException e) {
 				Log.error(e);
-				throw new HWException(19302);
+				throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (AxisFault f) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}	
 	}
 	
@@ -3916,15 +3916,15 @@ public final class HWSessionSOAPImpl implements HWSession
 				ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
 				return is;				
 			} catch (MalformedURLException e) {
-				throw new HWException(19301);
+				throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 			} catch (ServiceException e) {
 				Log.error(e);
-				throw new HWException(19302);
+				throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 			} catch (AxisFault f) {
-				throw new HWException(19306);
+				throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 			} catch (RemoteException e) {
 				Log.error(e);
-				throw new HWException(19303);
+				throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 			}	
 	}
 	
@@ -3958,15 +3958,15 @@ public final class HWSessionSOAPImpl implements HWSession
 				return aFileHandler.getName();
 				
 			} catch (MalformedURLException e) {
-				throw new HWException(19301);
+				throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 			} catch (ServiceException e) {
 				Log.error(e);
-				throw new HWException(19302);
+				throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 			} catch (AxisFault f) {
-				throw new HWException(19306);
+				throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 			} catch (RemoteException e) {
 				Log.error(e);
-				throw new HWException(19303);
+				throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 			}
 	}
 	
@@ -3999,15 +3999,15 @@ public final class HWSessionSOAPImpl implements HWSession
 				wsCall.invoke(new Object[] {sessionInfoXML, new String(userSignXML), new Integer(signID), aFileHandler});			
 
 			} catch (MalformedURLException e) {
-				throw new HWException(19301);
+				throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 			} catch (ServiceException e) {
 				Log.error(e);
-				throw new HWException(19302);
+				throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 			} catch (AxisFault f) {
-				throw new HWException(19306);
+				throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 			} catch (RemoteException e) {
 				Log.error(e);
-				throw new HWException(19303);
+				throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 			}
 	}
 	
@@ -4022,15 +4022,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			getWebServiceStub().bizDeleteProcessDefinition(sessionInfoXML, folderServerID, folderID, processDefinitionID);
 			
 		} catch (MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (AxisFault f) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}		
 	}
 	
@@ -4044,16 +4044,16 @@ public final class HWSessionSOAPImpl implements HWSession
 			getWebServiceStub().bizDeleteProcess(sessionInfoXML, processID, forceRemove, false);
 				
 		} catch (MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 
 		} catch (ServiceException e) {
 				Log.error(e);
-				throw new HWException(19302);
+				throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (AxisFault f) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 	
@@ -4065,16 +4065,16 @@ public final class HWSessionSOAPImpl implements HWSession
 				getWebServiceStub().bizDeleteProcess(sessionInfoXML, processID, forceRemove, isArchive);
 					
 			} catch (MalformedURLException e) {
-				throw new HWException(19301);
+				throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 
 			} catch (ServiceException e) {
 					Log.error(e);
-					throw new HWException(19302);
+					throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 			} catch (AxisFault f) {
-				throw new HWException(19306);
+				throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 			} catch (RemoteException e) {
 				Log.error(e);
-				throw new HWException(19303);
+				throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 			}
 	}
 
@@ -4111,18 +4111,18 @@ public final class HWSessionSOAPImpl implements HWSession
         catch(MalformedURLException e){
             // Each failure kind maps to a fixed HWException number and the cause is dropped. Only
             // ServiceException and plain RemoteException leave a log entry.
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         }
         catch(ServiceException e){
         	Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         }       
         catch(AxisFault e) {  
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }       
         catch(RemoteException e){
         	Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
 
@@ -4181,18 +4181,18 @@ public final class HWSessionSOAPImpl implements HWSession
             return is;
         }        
         catch(MalformedURLException e){
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         }
         catch(ServiceException e){
         	Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         }      
         catch(AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }       
         catch(RemoteException e){
         	Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
 
@@ -4271,18 +4271,18 @@ public final class HWSessionSOAPImpl implements HWSession
             return is;
         }
         catch(MalformedURLException e){
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         }
         catch(ServiceException e){
         	Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         }
         catch(AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }       
         catch(RemoteException e){
         	Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
     
@@ -4364,18 +4364,18 @@ public final class HWSessionSOAPImpl implements HWSession
 					mDataFilePaths_dh });            
 		}
 	    catch(MalformedURLException e){
-	        throw new HWException(19301);
+	        throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 	    }
 	    catch(ServiceException e){
 	    	Log.error(e);
-	        throw new HWException(19302);
+	        throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 	    }
 	    catch(AxisFault e) {
-	        throw new HWException(19306);
+	        throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 	    }       
 	    catch(RemoteException e){
 	    	Log.error(e);
-	        throw new HWException(19303);
+	        throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 	    }
     }
     
@@ -4398,18 +4398,18 @@ public final class HWSessionSOAPImpl implements HWSession
             getWebServiceStub().bizUpdateAbsentInfo(sessionInfoXML, userRSStr);
         }    
         catch(MalformedURLException e){
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         }
         catch(ServiceException e){
         	Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         }       
         catch(AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }       
         catch(RemoteException e){
         	Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
 
@@ -4455,18 +4455,18 @@ public final class HWSessionSOAPImpl implements HWSession
             systemIniFilePath.setValue(SystemIniFilePath_dh.getName());
         }
         catch(MalformedURLException e){
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         }
         catch(ServiceException e){
         	Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         }      
         catch(AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }       
         catch(RemoteException e){
         	Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
 
@@ -4506,18 +4506,18 @@ public final class HWSessionSOAPImpl implements HWSession
 			systemIniFilePath.setValue(SystemIniFilePath_dh.getName());
         }
         catch(MalformedURLException e){
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         }
         catch(ServiceException e){
         	Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         }     
         catch(AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }  
         catch(RemoteException e){
         	Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
     
@@ -4536,18 +4536,18 @@ public final class HWSessionSOAPImpl implements HWSession
         	getWebServiceStub().bizUploadUserINIFile(sessionInfoXML);
         }
     	 catch(MalformedURLException e){
-             throw new HWException(19301);
+             throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
          }
          catch(ServiceException e){
          	Log.error(e);
-             throw new HWException(19302);
+             throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
          }     
          catch(AxisFault e) {
-             throw new HWException(19306);
+             throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
          }  
          catch(RemoteException e){
          	Log.error(e);
-             throw new HWException(19303);
+             throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
          }
     }
     
@@ -4566,18 +4566,18 @@ public final class HWSessionSOAPImpl implements HWSession
             getWebServiceStub().bizUploadSystemINIFile(sessionInfoXML);
         }
     	 catch(MalformedURLException e){
-             throw new HWException(19301);
+             throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
          }
          catch(ServiceException e){
          	Log.error(e);
-             throw new HWException(19302);
+             throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
          }     
          catch(AxisFault e) {
-             throw new HWException(19306);
+             throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
          }  
          catch(RemoteException e){
          	Log.error(e);
-             throw new HWException(19303);
+             throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
          }
     }
     
@@ -4622,18 +4622,18 @@ public final class HWSessionSOAPImpl implements HWSession
                                                });
          } 
          catch(MalformedURLException e){ 
-                        throw new HWException(19301);
+                        throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
          } 
          catch(ServiceException e){ 
                 Log.error(e); 
-                        throw new HWException(19302);
+                        throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
          } 
          catch(AxisFault e) { 
-                throw new HWException(19306);
+                throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
          } 
          catch(RemoteException e){ 
                 Log.error(e); 
-                        throw new HWException(19303);
+                        throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
          } 
  }
 
@@ -4666,21 +4666,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
 		catch(MalformedURLException e)
 		{
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}
 		catch(ServiceException e)
 		{
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		}
 		catch(AxisFault e)
 		{
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		}
 		catch(RemoteException e)
 		{
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -4721,21 +4721,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
 		catch(MalformedURLException e)
 		{
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}
 		catch(ServiceException e)
 		{
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		}
 		catch(AxisFault e)
 		{
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		}
 		catch(RemoteException e)
 		{
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -4757,21 +4757,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
 		catch(MalformedURLException e)
 		{
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}
 		catch(ServiceException e)
 		{
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		}
 		catch(AxisFault e)
 		{
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		}
 		catch(RemoteException e)
 		{
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 		
 	}
@@ -4789,21 +4789,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
 		catch(MalformedURLException e)
 		{
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}
 		catch(ServiceException e)
 		{
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		}
 		catch(AxisFault e)
 		{
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		}
 		catch(RemoteException e)
 		{
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 		
 	}
@@ -4832,21 +4832,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
 		catch(MalformedURLException e)
 		{
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}
 		catch(ServiceException e)
 		{
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		}
 		catch(AxisFault e)
 		{
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		}
 		catch(RemoteException e)
 		{
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -4873,21 +4873,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
 		catch(MalformedURLException e)
 		{
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}
 		catch(ServiceException e)
 		{
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		}
 		catch(AxisFault e)
 		{
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		}
 		catch(RemoteException e)
 		{
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -4912,21 +4912,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
 		catch(MalformedURLException e)
 		{
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}
 		catch(ServiceException e)
 		{
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		}
 		catch(AxisFault e)
 		{
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		}
 		catch(RemoteException e)
 		{
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -4950,21 +4950,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
 		catch(MalformedURLException e)
 		{
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}
 		catch(ServiceException e)
 		{
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		}
 		catch(AxisFault e)
 		{
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		}
 		catch(RemoteException e)
 		{
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -5079,21 +5079,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
 		catch(MalformedURLException e)
 		{
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}
 		catch(ServiceException e)
 		{
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		}
 		catch(AxisFault e)
 		{
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		}
 		catch(RemoteException e)
 		{
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 	public InputStream downloadApplicationEx(String sessionInfoXML, String ServerID, int ProcessID, 
@@ -5128,21 +5128,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
 		catch(MalformedURLException e)
 		{
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}
 		catch(ServiceException e)
 		{
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		}
 		catch(AxisFault e)
 		{
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		}
 		catch(RemoteException e)
 		{
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -5166,21 +5166,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
 		catch(MalformedURLException e)
 		{
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}
 		catch(ServiceException e)
 		{
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		}
 		catch(AxisFault e)
 		{
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		}
 		catch(RemoteException e)
 		{
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -5245,21 +5245,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
 		catch(MalformedURLException e)
 		{
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}
 		catch(ServiceException e)
 		{
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		}
 		catch(AxisFault e)
 		{
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		}
 		catch(RemoteException e)
 		{
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -5276,21 +5276,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
 		catch(MalformedURLException e)
 		{
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}
 		catch(ServiceException e)
 		{
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		}
 		catch(AxisFault e)
 		{
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		}
 		catch(RemoteException e)
 		{
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 	
@@ -5306,21 +5306,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
 		catch(MalformedURLException e)
 		{
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}
 		catch(ServiceException e)
 		{
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		}
 		catch(AxisFault e)
 		{
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		}
 		catch(RemoteException e)
 		{
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}		
 	}
 	
@@ -5350,21 +5350,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
 		catch(MalformedURLException e)
 		{
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}
 		catch(ServiceException e)
 		{
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		}
 		catch(AxisFault e)
 		{
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		}
 		catch(RemoteException e)
 		{
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 	
@@ -5386,21 +5386,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
 		catch(MalformedURLException e)
 		{
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}
 		catch(ServiceException e)
 		{
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		}
 		catch(AxisFault e)
 		{
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		}
 		catch(RemoteException e)
 		{
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 	
@@ -5439,21 +5439,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
 		catch(MalformedURLException e)
 		{
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}
 		catch(ServiceException e)
 		{
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		}
 		catch(AxisFault e)
 		{
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		}
 		catch(RemoteException e)
 		{
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -5475,18 +5475,18 @@ public final class HWSessionSOAPImpl implements HWSession
             ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
             return is;
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (AxisFault e) {
             // AxisFault extends RemoteException, so this clause must stay ahead of the
             // RemoteException one or it becomes unreachable and the class no longer compiles. A
             // SOAP fault maps to 19306 and, unlike a plain remote error, is not logged.
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
 
@@ -5500,15 +5500,15 @@ public final class HWSessionSOAPImpl implements HWSession
             ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
             return is;
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
 
@@ -5522,15 +5522,15 @@ public final class HWSessionSOAPImpl implements HWSession
             ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
             return is;
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
 
@@ -5544,15 +5544,15 @@ public final class HWSessionSOAPImpl implements HWSession
             ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
             return is;
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
 
@@ -5566,15 +5566,15 @@ public final class HWSessionSOAPImpl implements HWSession
             ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
             return is;
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
 
@@ -5624,15 +5624,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			return newID.intValue();
             
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
 
@@ -5678,15 +5678,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			return newID.intValue();
             
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
 
@@ -5699,15 +5699,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			String appDefinitionXML_str = new String(appDefinitionXML);
             getWebServiceStub().bizDeleteAppDefinition(sessionInfoXML, fPermanentlyRemove, appDefinitionXML_str);
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
 
@@ -5746,15 +5746,15 @@ public final class HWSessionSOAPImpl implements HWSession
 
 			return aFileHandler.getName();
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
 
@@ -5788,15 +5788,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			// Only the attachment's name is returned, not a stream of its content.
 			return aFileHandler.getName();
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
 
@@ -5845,15 +5845,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			// A null response throws NullPointerException here instead of HWException.
 			return aFileHandler.getName();
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
 
@@ -5867,15 +5867,15 @@ public final class HWSessionSOAPImpl implements HWSession
             String filterXML = new String(filterBytes);
             getWebServiceStub().bizUpdateDMServer(sessionInfoXML, filterXML);
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
 
@@ -5891,15 +5891,15 @@ public final class HWSessionSOAPImpl implements HWSession
             // against them here.
             getWebServiceStub().bizMoveAppDefinitions(sessionInfoXML, mode, targetFolderServerID, targetFolderID, serverIDs, appDefIDs, folderServerIDs, folderIDs, appDefIDCount);
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
 	}
 
@@ -5913,15 +5913,15 @@ public final class HWSessionSOAPImpl implements HWSession
             ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
             return is;
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (ServiceException e) {
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (AxisFault e) {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
 
@@ -5946,21 +5946,21 @@ public final class HWSessionSOAPImpl implements HWSession
     	}
     	catch(MalformedURLException e)
     	{
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
     	}
     	catch(javax.xml.rpc.ServiceException e)
     	{
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
     	}
         catch(AxisFault e)
         {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }
     	catch(java.rmi.RemoteException e)
     	{
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
     	}
 	}
 	public InputStream getSSOLists(String sessionInfoXML, String category) throws HWException 
@@ -5975,21 +5975,21 @@ public final class HWSessionSOAPImpl implements HWSession
     	}
     	catch(MalformedURLException e)
     	{
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
     	}
     	catch(javax.xml.rpc.ServiceException e)
     	{
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
     	}
         catch(AxisFault e)
         {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }
     	catch(java.rmi.RemoteException e)
     	{
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
     	}
 	}
 	
@@ -6008,21 +6008,21 @@ public final class HWSessionSOAPImpl implements HWSession
     	}
     	catch(MalformedURLException e)
     	{
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
     	}
     	catch(javax.xml.rpc.ServiceException e)
     	{
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
     	}
         catch(AxisFault e)
         {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }
     	catch(java.rmi.RemoteException e)
     	{
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
     	}
 	}
 
@@ -6035,21 +6035,21 @@ public final class HWSessionSOAPImpl implements HWSession
     	}
     	catch(MalformedURLException e)
     	{
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
     	}
     	catch(javax.xml.rpc.ServiceException e)
     	{
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
     	}
         catch(AxisFault e)
         {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }
     	catch(java.rmi.RemoteException e)
     	{
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
     	}
 	}
 	
@@ -6073,21 +6073,21 @@ public final class HWSessionSOAPImpl implements HWSession
     	}
     	catch(MalformedURLException e)
     	{
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
     	}
     	catch(javax.xml.rpc.ServiceException e)
     	{
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
     	}
         catch(AxisFault e)
         {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }
     	catch(java.rmi.RemoteException e)
     	{
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
     	}
 	}
 
@@ -6106,21 +6106,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
     	catch(MalformedURLException e)
     	{
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
     	}
     	catch(javax.xml.rpc.ServiceException e)
     	{
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
     	}
         catch(AxisFault e)
         {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }
     	catch(java.rmi.RemoteException e)
     	{
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
     	}
 	}
 	
@@ -6134,21 +6134,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
     	catch(MalformedURLException e)
     	{
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
     	}
     	catch(javax.xml.rpc.ServiceException e)
     	{
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
     	}
         catch(AxisFault e)
         {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }
     	catch(java.rmi.RemoteException e)
     	{
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
     	}
 	}
 
@@ -6168,21 +6168,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
     	catch(MalformedURLException e)
     	{
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
     	}
     	catch(javax.xml.rpc.ServiceException e)
     	{
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
     	}
         catch(AxisFault e)
         {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }
     	catch(java.rmi.RemoteException e)
     	{
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
     	}
 	}
 
@@ -6198,21 +6198,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
     	catch(MalformedURLException e)
     	{
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
     	}
     	catch(javax.xml.rpc.ServiceException e)
     	{
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
     	}
         catch(AxisFault e)
         {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }
     	catch(java.rmi.RemoteException e)
     	{
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
     	}
 	}
 
@@ -6228,21 +6228,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
     	catch(MalformedURLException e)
     	{
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
     	}
     	catch(javax.xml.rpc.ServiceException e)
     	{
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
     	}
         catch(AxisFault e)
         {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }
     	catch(java.rmi.RemoteException e)
     	{
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
     	}
 	}
 
@@ -6266,21 +6266,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
     	catch(MalformedURLException e)
     	{
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
     	}
     	catch(javax.xml.rpc.ServiceException e)
     	{
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
     	}
         catch(AxisFault e)
         {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }
     	catch(java.rmi.RemoteException e)
     	{
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
     	}
 	}
 
@@ -6298,21 +6298,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
     	catch(MalformedURLException e)
     	{
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
     	}
     	catch(javax.xml.rpc.ServiceException e)
     	{
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
     	}
         catch(AxisFault e)
         {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }
     	catch(java.rmi.RemoteException e)
     	{
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
     	}
 	}
 
@@ -6340,21 +6340,21 @@ public final class HWSessionSOAPImpl implements HWSession
     	}
     	catch(MalformedURLException e)
     	{
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
     	}
     	catch(javax.xml.rpc.ServiceException e)
     	{
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
     	}
         catch(AxisFault e)
         {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }
     	catch(java.rmi.RemoteException e)
     	{
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
     	}
 	}
 
@@ -6376,21 +6376,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
     	catch(MalformedURLException e)
     	{
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
     	}
     	catch(javax.xml.rpc.ServiceException e)
     	{
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
     	}
         catch(AxisFault e)
         {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }
     	catch(java.rmi.RemoteException e)
     	{
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
     	}
 	}
 
@@ -6406,21 +6406,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
     	catch(MalformedURLException e)
     	{
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
     	}
     	catch(javax.xml.rpc.ServiceException e)
     	{
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
     	}
         catch(AxisFault e)
         {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }
     	catch(java.rmi.RemoteException e)
     	{
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
     	}
 	}
 
@@ -6441,23 +6441,23 @@ public final class HWSessionSOAPImpl implements HWSession
     	}
     	catch(MalformedURLException e)
     	{
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
     	}
     	catch(javax.xml.rpc.ServiceException e)
     	{
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
     	}
         catch(AxisFault e)
         {
             e.getFaultCode();
             
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }
     	catch(java.rmi.RemoteException e)
     	{
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
     	}
 	}
 
@@ -6483,21 +6483,21 @@ public final class HWSessionSOAPImpl implements HWSession
     	}
     	catch(MalformedURLException e)
     	{
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
     	}
     	catch(javax.xml.rpc.ServiceException e)
     	{
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
     	}
         catch(AxisFault e)
         {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }
     	catch(java.rmi.RemoteException e)
     	{
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
     	}
 	}
 
@@ -6521,21 +6521,21 @@ public final class HWSessionSOAPImpl implements HWSession
     	}
     	catch(MalformedURLException e)
     	{
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
     	}
     	catch(javax.xml.rpc.ServiceException e)
     	{
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
     	}
         catch(AxisFault e)
         {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }
     	catch(java.rmi.RemoteException e)
     	{
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
     	}
 	}
 	
@@ -6557,21 +6557,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
     	catch(MalformedURLException e)
     	{
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
     	}
     	catch(javax.xml.rpc.ServiceException e)
     	{
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
     	}
         catch(AxisFault e)
         {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }
     	catch(java.rmi.RemoteException e)
     	{
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
     	}
 	}
 	
@@ -6594,21 +6594,21 @@ public final class HWSessionSOAPImpl implements HWSession
     	}
     	catch(MalformedURLException e)
     	{
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
     	}
     	catch(javax.xml.rpc.ServiceException e)
     	{
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
     	}
         catch(AxisFault e)
         {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }
     	catch(java.rmi.RemoteException e)
     	{
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
     	}
 	}
 
@@ -6628,21 +6628,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
     	catch(MalformedURLException e)
     	{
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
     	}
     	catch(javax.xml.rpc.ServiceException e)
     	{
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
     	}
         catch(AxisFault e)
         {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }
     	catch(java.rmi.RemoteException e)
     	{
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
     	}
 	}
 	
@@ -6658,21 +6658,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
     	catch(MalformedURLException e)
     	{
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
     	}
     	catch(javax.xml.rpc.ServiceException e)
     	{
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
     	}
         catch(AxisFault e)
         {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }
     	catch(java.rmi.RemoteException e)
     	{
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
     	}
 	}
 	
@@ -6692,21 +6692,21 @@ public final class HWSessionSOAPImpl implements HWSession
     	}
     	catch(MalformedURLException e)
     	{
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
     	}
     	catch(javax.xml.rpc.ServiceException e)
     	{
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
     	}
         catch(AxisFault e)
         {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }
     	catch(java.rmi.RemoteException e)
     	{
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
     	}
 	}
 	
@@ -6725,21 +6725,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
     	catch(MalformedURLException e)
     	{
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
     	}
     	catch(javax.xml.rpc.ServiceException e)
     	{
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
     	}
         catch(AxisFault e)
         {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }
     	catch(java.rmi.RemoteException e)
     	{
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
     	}
 	}
 	
@@ -6760,21 +6760,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
     	catch(MalformedURLException e)
     	{
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
     	}
     	catch(javax.xml.rpc.ServiceException e)
     	{
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
     	}
         catch(AxisFault e)
         {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }
     	catch(java.rmi.RemoteException e)
     	{
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
     	}
 	}
 	
@@ -6799,21 +6799,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
     	catch(MalformedURLException e)
     	{
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
     	}
     	catch(javax.xml.rpc.ServiceException e)
     	{
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
     	}
     	catch(AxisFault e)
         {
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }
     	catch(java.rmi.RemoteException e)
     	{
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
     	}
 	}
 
@@ -6828,15 +6828,15 @@ public final class HWSessionSOAPImpl implements HWSession
             ByteArrayInputStream is= new ByteArrayInputStream(xmlReturn.toString().getBytes());
             return is;
         }catch(MalformedURLException e){
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         }catch(ServiceException e){
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         }catch(AxisFault e){
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }catch(RemoteException e){
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
     
@@ -6845,15 +6845,15 @@ public final class HWSessionSOAPImpl implements HWSession
             Log.debug("[HWSessionSOAPImpl] checkInFolder");
             getWebServiceStub().bizCheckInFolder(sessionInfoXML, folderServerID, folderID);
         }catch(MalformedURLException e){
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         }catch(ServiceException e){
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         }catch(AxisFault e){
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }catch(RemoteException e){
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
     
@@ -6869,15 +6869,15 @@ public final class HWSessionSOAPImpl implements HWSession
             ByteArrayInputStream is= new ByteArrayInputStream(xmlReturn.toString().getBytes());
             return is;
         }catch(MalformedURLException e){
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         }catch(ServiceException e){
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         }catch(AxisFault e){
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }catch(RemoteException e){
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
 
@@ -6901,15 +6901,15 @@ public final class HWSessionSOAPImpl implements HWSession
             Integer retVal  = (Integer)wsCall.invoke(new Object[]{sessionInfoXML, licenseFilePath_dh});
             overRecordCount.setValue(retVal);
         }catch(MalformedURLException e){
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         }catch(ServiceException e){
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         }catch(AxisFault e){
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }catch(RemoteException e){
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }        
     }
     
@@ -6921,15 +6921,15 @@ public final class HWSessionSOAPImpl implements HWSession
             String processRSXML_str = new String(processRecordSet);
             getWebServiceStub().bizModifyProcessInfo(sessionInfoXML, processServerID, processID, processRSXML_str);
         }catch(MalformedURLException e){
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         }catch(ServiceException e){
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         }catch(AxisFault e){
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }catch(RemoteException e){
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
     
@@ -6938,15 +6938,15 @@ public final class HWSessionSOAPImpl implements HWSession
             Log.debug("[HWSessionSOAPImpl] addLicenseUser");
             getWebServiceStub().bizAddLicenseUser(sessionInfoXML, licenseGroupID, licenseCount);
         }catch(MalformedURLException e){
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         }catch(ServiceException e){
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         }catch(AxisFault e){
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }catch(RemoteException e){
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }        
     }
     
@@ -6955,15 +6955,15 @@ public final class HWSessionSOAPImpl implements HWSession
             Log.debug("[HWSessionSOAPImpl] deleteLicenseUser");
             getWebServiceStub().bizDeleteLicenseUser(sessionInfoXML, licenseGroupID, licenseCount);
         }catch(MalformedURLException e){
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         }catch(ServiceException e){
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         }catch(AxisFault e){
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }catch(RemoteException e){
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }        
     }
     
@@ -6974,15 +6974,15 @@ public final class HWSessionSOAPImpl implements HWSession
             // fails.
             checkOutUserID.setValue(getWebServiceStub().bizCheckOutLDAP(sessionInfoXML, ForceCheckOut));
         }catch(MalformedURLException e){
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         }catch(ServiceException e){
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         }catch(AxisFault e){
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }catch(RemoteException e){
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }        
     }
     
@@ -6991,15 +6991,15 @@ public final class HWSessionSOAPImpl implements HWSession
             Log.debug("[HWSessionSOAPImpl] checkInLDAP");
             getWebServiceStub().bizCheckInLDAP(sessionInfoXML);
         }catch(MalformedURLException e){
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         }catch(ServiceException e){
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         }catch(AxisFault e){
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }catch(RemoteException e){
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }        
     }
     
@@ -7027,21 +7027,21 @@ public final class HWSessionSOAPImpl implements HWSession
             // attachment array.
             wsCall.invoke(new Object[]{sessionInfoXML, baseDir, fileListXML_dh});            
         }catch(MalformedURLException e){
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         }catch(ServiceException e){
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         }catch(AxisFault e){
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }catch(RemoteException e){
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         } catch(SAXException e){
             Log.error(e);
-            throw new HWException(19304);
+            throw new HWException(HW_ERROR_SOAP_XML_PARSING_EXCEPTION);
         } catch(IOException e){
             Log.error(e);
-            throw new HWException(19305);
+            throw new HWException(HW_ERROR_SOAP_FILE_NOT_FOUND_EXCEPTION);
         }
     }
     
@@ -7050,15 +7050,15 @@ public final class HWSessionSOAPImpl implements HWSession
             Log.debug("[HWSessionSOAPImpl] delWebFiles");
             getWebServiceStub().bizDelWebFiles(sessionInfoXML, baseDir, fileListXML);
         }catch(MalformedURLException e){
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         }catch(ServiceException e){
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         }catch(AxisFault e){
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }catch(RemoteException e){
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
     
@@ -7141,15 +7141,15 @@ public final class HWSessionSOAPImpl implements HWSession
             ByteArrayInputStream is = new ByteArrayInputStream(resultXML.getBytes());
             return is;
         }catch(MalformedURLException e){
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         }catch(ServiceException e){
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         }catch(AxisFault e){
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }catch(RemoteException e){
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
     
@@ -7163,16 +7163,16 @@ public final class HWSessionSOAPImpl implements HWSession
             ByteArrayInputStream is= new ByteArrayInputStream(xmlReturn.toString().getBytes());
             return is;
         }catch(MalformedURLException e){
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         }catch(ServiceException e){
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         }catch(AxisFault e){
             Log.error(e);
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }catch(RemoteException e){
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
     
@@ -7184,16 +7184,16 @@ public final class HWSessionSOAPImpl implements HWSession
             ByteArrayInputStream is= new ByteArrayInputStream(xmlReturn.toString().getBytes());
             return is;
         }catch(MalformedURLException e){
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         }catch(ServiceException e){
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         }catch(AxisFault e){
             Log.error(e);
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }catch(RemoteException e){
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
     
@@ -7209,16 +7209,16 @@ public final class HWSessionSOAPImpl implements HWSession
             ByteArrayInputStream is= new ByteArrayInputStream(xmlReturn.toString().getBytes());
             return is;
         }catch(MalformedURLException e){
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         }catch(ServiceException e){
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         }catch(AxisFault e){
             Log.error(e);
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }catch(RemoteException e){
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
     
@@ -7236,16 +7236,16 @@ public final class HWSessionSOAPImpl implements HWSession
             ByteArrayInputStream is= new ByteArrayInputStream(xmlReturn.toString().getBytes());
             return is;
         }catch(MalformedURLException e){
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         }catch(ServiceException e){
             Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         }catch(AxisFault e){
             Log.error(e);
-            throw new HWException(19306);
+            throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         }catch(RemoteException e){
             Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
     }
 
@@ -7300,18 +7300,18 @@ public final class HWSessionSOAPImpl implements HWSession
 			return (String) wsCall.invoke(new Object[] { sessionInfoXML,
 					serverID, new String(coveListXML), baseDir, fileHandlers });
 		} catch (java.net.MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault e) {
 			// AxisFault extends RemoteException, so this handler must stay above the
 			// RemoteException one. If they are swapped, the later catch is unreachable and the
 			// class does not compile. Faults that land here are not logged.
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -7327,15 +7327,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			return getWebServiceStub().bizCheckOutObject(sessionInfoXML,
 					serverID, String.valueOf(ulType), objectID, forceCheckOut);
 		} catch (java.net.MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -7351,15 +7351,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			getWebServiceStub().bizCheckInObject(sessionInfoXML, serverID,
 					String.valueOf(ulType), objectID, false);
 		} catch (java.net.MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -7383,15 +7383,15 @@ public final class HWSessionSOAPImpl implements HWSession
 					.toString().getBytes());
 			return is;
 		} catch (java.net.MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -7407,15 +7407,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			String filterXML = new String(filterBytes);
 			getWebServiceStub().bizIsRemovable(sessionInfoXML, filterXML);
 		} catch (java.net.MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -7430,15 +7430,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			getWebServiceStub().bizUpdateSystemUser(sessionInfoXML,
 					systemUserXMLString);
 		} catch (java.net.MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -7454,15 +7454,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			getWebServiceStub().bizMoveObjects(sessionInfoXML, moveFlag,
 					objectXMLString, folderServerID, folderID);
 		} catch (java.net.MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -7482,15 +7482,15 @@ public final class HWSessionSOAPImpl implements HWSession
 					.toString().getBytes());
 			return is;
 		} catch (java.net.MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -7503,15 +7503,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			Log.debug("[HWSessionSOAPImpl] synchronizeLDAP");
 			getWebServiceStub().bizSynchronizeLDAP(sessionInfoXML, packageID, dnPassword);
 		} catch (java.net.MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -7566,15 +7566,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			// put result into output param,overRecordCount
 			overRecordCount.setValue(retVal);
 		} catch (java.net.MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -7599,15 +7599,15 @@ public final class HWSessionSOAPImpl implements HWSession
 					serverID, userGroupHierarchyRecordSetXMLString,
 					authGroupPrtcpRecordSetXMLString, managerRecordSetXMLString);
 		} catch (java.net.MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -7623,15 +7623,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			getWebServiceStub().bizCopyUserGroupHierarchy(sessionInfoXML,
 					serverID, userGroupHierarchyID, userGroupHierarchyName);
 		} catch (java.net.MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -7659,15 +7659,15 @@ public final class HWSessionSOAPImpl implements HWSession
 					authGroupPrtcpRecordSetXMLString,
 					managerRecordSetXMLString);
 		} catch (java.net.MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -7695,15 +7695,15 @@ public final class HWSessionSOAPImpl implements HWSession
 					.getBytes());
 			return is;
 		} catch (java.net.MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -7717,15 +7717,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			getWebServiceStub().bizCheckInUserGroup(sessionInfoXML, serverID,
 					userGroupID, groupType);
 		} catch (java.net.MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -7794,15 +7794,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			// Encoded with the platform default charset.
 			return new ByteArrayInputStream(sb.toString().getBytes());
 		} catch (java.net.MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -7819,15 +7819,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			getWebServiceStub().bizSetTerminology(sessionInfoXML, LanguageID,
 					terminologyRecordSetXMLString);
 		} catch (java.net.MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 
 	}
@@ -7843,15 +7843,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			getWebServiceStub().bizDeleteLDAPSupportFiles(sessionInfoXML,
 					PackageID);
 		} catch (java.net.MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -7870,15 +7870,15 @@ public final class HWSessionSOAPImpl implements HWSession
 					.getBytes());
 			return is;
 		} catch (java.net.MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -7899,18 +7899,18 @@ public final class HWSessionSOAPImpl implements HWSession
 			// Every remote method maps failures to the same codes: 19301 for a bad URL, 19302 for
 			// a ServiceException, 19306 for an AxisFault, and 19303 for any other RemoteException.
 			// The cause is not attached, and only the 19302 and 19303 cases are logged.
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (AxisFault e) {
 			// AxisFault is a subclass of RemoteException, so this clause must stay above the
 			// RemoteException one; placed after it, it would be unreachable and the class would
 			// not compile.
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -7925,15 +7925,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			getWebServiceStub().bizPurgeFolder(sessionInfoXML, filterXML);
 			
 		} catch (MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -7947,15 +7947,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			getWebServiceStub().bizModifyActivityInfo(sessionInfoXML, processServerID, processID, activityXML_str);
 			
 		} catch (MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 		
 	}
@@ -7969,15 +7969,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			getWebServiceStub().bizModifyWorkitemInfo(sessionInfoXML, processServerID, processID, workitemXML_str);
 			
 		} catch (MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -8060,15 +8060,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			return getWebServiceStub().bizGetScriptUser(sessionInfoXML);
 
 		} catch (MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -8079,15 +8079,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			getWebServiceStub().bizUpdateScriptUser(sessionInfoXML, loginID, password);
 
 		} catch (MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 		
 	}
@@ -8143,15 +8143,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			
 
 		} catch (MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}	
 
 	}
@@ -8172,15 +8172,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			return is;
 			
 		} catch (MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 		
 	}
@@ -8197,15 +8197,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			return is;
 			
 		} catch (MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 	
@@ -8224,15 +8224,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			return is;
 			
 		} catch (MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 		
 	}
@@ -8251,15 +8251,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			return is;
 			
 		} catch (MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 		
 	}
@@ -8275,15 +8275,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			getWebServiceStub().bizModifyProject(sessionInfoXML, projectXMLStr, managerXMLStr);
 			
 		} catch (MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}	
 	
@@ -8304,15 +8304,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			return is;
 			
 		} catch (MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 		
@@ -8324,15 +8324,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			getWebServiceStub().bizDeleteProject(sessionInfoXML, projectXMLStr);
 			
 		} catch (MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 	
@@ -8344,15 +8344,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			getWebServiceStub().bizImportObjectFromOperationalEnv(sessionInfoXML, projectID, objectsXMLStr);
 			
 		} catch (MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 	
@@ -8364,15 +8364,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			getWebServiceStub().bizUpdateProjectPublicationFolder(sessionInfoXML, projectID, objectsXMLStr);
 			
 		} catch (MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -8391,15 +8391,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			return is;
 			
 		} catch (MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 		
 	}
@@ -8417,15 +8417,15 @@ public final class HWSessionSOAPImpl implements HWSession
 					
 			return is;
 		} catch (MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 		
 	}
@@ -8444,15 +8444,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			return is;
 			
 		}catch (MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (AxisFault e) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (java.rmi.RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 		
 	}
@@ -8510,23 +8510,23 @@ public final class HWSessionSOAPImpl implements HWSession
 
 		catch(MalformedURLException e)
 		{
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}
 		catch(ServiceException e)
 		{
 			this.Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		}
 		catch(AxisFault e)
 		{
 			// A SOAP fault gets its own code and is not logged, the same as the malformed URL
 			// case.
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		}
 		catch(RemoteException e)
 		{
 			this.Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -8553,21 +8553,21 @@ public final class HWSessionSOAPImpl implements HWSession
 
 		catch(MalformedURLException e)
 		{
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}
 		catch(ServiceException e)
 		{
 			this.Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		}
 		catch(AxisFault e)
 		{
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		}
 		catch(RemoteException e)
 		{
 			this.Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -8589,21 +8589,21 @@ public final class HWSessionSOAPImpl implements HWSession
 
 		catch(MalformedURLException e)
 		{
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}
 		catch(ServiceException e)
 		{
 			this.Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		}
 		catch(AxisFault e)
 		{
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		}
 		catch(RemoteException e)
 		{
 			this.Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -8628,21 +8628,21 @@ public final class HWSessionSOAPImpl implements HWSession
 
 		catch(MalformedURLException e)
 		{
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}
 		catch(ServiceException e)
 		{
 			this.Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		}
 		catch(AxisFault e)
 		{
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		}
 		catch(RemoteException e)
 		{
 			this.Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -8662,21 +8662,21 @@ public final class HWSessionSOAPImpl implements HWSession
 
 		catch(MalformedURLException e)
 		{
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}
 		catch(ServiceException e)
 		{
 			this.Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		}
 		catch(AxisFault e)
 		{
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		}
 		catch(RemoteException e)
 		{
 			this.Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -8713,21 +8713,21 @@ public final class HWSessionSOAPImpl implements HWSession
 
 		catch(MalformedURLException e)
 		{
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}
 		catch(ServiceException e)
 		{
 			this.Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		}
 		catch(AxisFault e)
 		{
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		}
 		catch(RemoteException e)
 		{
 			this.Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -8784,21 +8784,21 @@ public final class HWSessionSOAPImpl implements HWSession
 
 		catch(MalformedURLException e)
 		{
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}
 		catch(ServiceException e)
 		{
 			this.Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		}
 		catch(AxisFault e)
 		{
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		}
 		catch(RemoteException e)
 		{
 			this.Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -8843,21 +8843,21 @@ public final class HWSessionSOAPImpl implements HWSession
 
 		catch(MalformedURLException e)
 		{
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}
 		catch(ServiceException e)
 		{
 			this.Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		}
 		catch(AxisFault e)
 		{
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		}
 		catch(RemoteException e)
 		{
 			this.Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -8879,21 +8879,21 @@ public final class HWSessionSOAPImpl implements HWSession
 
 		catch(MalformedURLException e)
 		{
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}
 		catch(ServiceException e)
 		{
 			this.Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		}
 		catch(AxisFault e)
 		{
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		}
 		catch(RemoteException e)
 		{
 			this.Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -8925,21 +8925,21 @@ public final class HWSessionSOAPImpl implements HWSession
 		}
 		catch(MalformedURLException e)
 		{
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}
 		catch(ServiceException e)
 		{
 			this.Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		}
 		catch(AxisFault e)
 		{
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		}
 		catch(RemoteException e)
 		{
 			this.Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -8992,21 +8992,21 @@ public final class HWSessionSOAPImpl implements HWSession
 
 		catch(MalformedURLException e)
 		{
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		}
 		catch(ServiceException e)
 		{
 			this.Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		}
 		catch(AxisFault e)
 		{
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		}
 		catch(RemoteException e)
 		{
 			this.Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
 
@@ -9024,15 +9024,15 @@ public final class HWSessionSOAPImpl implements HWSession
             ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
             return is;                        
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (javax.xml.rpc.ServiceException e) {
         	Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault af) {
-        	throw new HWException(19306);
+        	throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
         	Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         } 
     }
 	
@@ -9046,15 +9046,15 @@ public final class HWSessionSOAPImpl implements HWSession
         	String xrsXML = new String(xrsBytes);
            	getWebServiceStub().bizUpdateExtServers(sessionInfoXML, serviceType, xrsXML);
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (javax.xml.rpc.ServiceException e) {
         	Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault af) {
-        	throw new HWException(19306);
+        	throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
         	Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         } 
     }
 	
@@ -9069,15 +9069,15 @@ public final class HWSessionSOAPImpl implements HWSession
             ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());               
             return is;
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (javax.xml.rpc.ServiceException e) {
         	Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault af) {
-        	throw new HWException(19306);
+        	throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
         	Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         } 
     }
 	
@@ -9091,15 +9091,15 @@ public final class HWSessionSOAPImpl implements HWSession
             // 2147483648 comes back as -2147483648, and 4294967297 comes back as 1.
             return (int) ret;
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (javax.xml.rpc.ServiceException e) {
         	Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault af) {
-        	throw new HWException(19306);
+        	throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
         	Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         } 
     }
 	
@@ -9136,15 +9136,15 @@ public final class HWSessionSOAPImpl implements HWSession
             // NullPointerException here instead of an HWException.
             return handler.getName();                        
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (javax.xml.rpc.ServiceException e) {
         	Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault af) {
-        	throw new HWException(19306);
+        	throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
         	Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         } 
     }
 	
@@ -9159,15 +9159,15 @@ public final class HWSessionSOAPImpl implements HWSession
             // failing.
             return (int) ret;
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (javax.xml.rpc.ServiceException e) {
         	Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault af) {
-        	throw new HWException(19306);
+        	throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
         	Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         } 
     }
 	
@@ -9182,15 +9182,15 @@ public final class HWSessionSOAPImpl implements HWSession
             // Same narrowing as testExtServer: values beyond the int range wrap.
             return (int) ret;
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (javax.xml.rpc.ServiceException e) {
         	Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault af) {
-        	throw new HWException(19306);
+        	throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
         	Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         } 
     }
 	
@@ -9204,15 +9204,15 @@ public final class HWSessionSOAPImpl implements HWSession
             ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());                        
             return is;                        
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (javax.xml.rpc.ServiceException e) {
         	Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault af) {
-        	throw new HWException(19306);
+        	throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
         	Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         } 
 	}
     
@@ -9240,15 +9240,15 @@ public final class HWSessionSOAPImpl implements HWSession
         	// Returns the attachment's name only; a null reply throws NullPointerException.
         	return aFileHandler.getName();
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (javax.xml.rpc.ServiceException e) {
         	Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault af) {
-        	throw new HWException(19306);
+        	throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
         	Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         } 
     }
     
@@ -9260,15 +9260,15 @@ public final class HWSessionSOAPImpl implements HWSession
         	String xrs_str = new String(recordSetXML);           
             getWebServiceStub().bizDeleteLDAPImportHistory(sessionInfoXML, xrs_str);
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (javax.xml.rpc.ServiceException e) {
         	Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault af) {
-        	throw new HWException(19306);
+        	throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
         	Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         } 
     }
     
@@ -9281,15 +9281,15 @@ public final class HWSessionSOAPImpl implements HWSession
             ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());               
             return is;
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (javax.xml.rpc.ServiceException e) {
         	Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault af) {
-        	throw new HWException(19306);
+        	throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
         	Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         } 
     }
     
@@ -9299,15 +9299,15 @@ public final class HWSessionSOAPImpl implements HWSession
         	// The state char is sent as a one-character string, so 'A' goes out as "A".
         	getWebServiceStub().bizChangeProcessDefinitionState(sessionInfoXML, serverID, id, String.valueOf(state));
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (javax.xml.rpc.ServiceException e) {
         	Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault af) {
-        	throw new HWException(19306);
+        	throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
         	Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         } 
     }
     
@@ -9337,15 +9337,15 @@ public final class HWSessionSOAPImpl implements HWSession
         	
         	return aFileHandler.getName();
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (javax.xml.rpc.ServiceException e) {
         	Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault af) {
-        	throw new HWException(19306);
+        	throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
         	Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         } 
     }
     
@@ -9359,15 +9359,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());
 			return is;
 		} catch (MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault af) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		}
 	}
     
@@ -9392,15 +9392,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());               
 			return is;
 		} catch (MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault af) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		} 
 
 	}
@@ -9414,15 +9414,15 @@ public final class HWSessionSOAPImpl implements HWSession
 			ByteArrayInputStream is = new ByteArrayInputStream(xmlReturn.toString().getBytes());               
 			return is;
 		} catch (MalformedURLException e) {
-			throw new HWException(19301);
+			throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
 		} catch (javax.xml.rpc.ServiceException e) {
 			Log.error(e);
-			throw new HWException(19302);
+			throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
 		} catch (org.apache.axis.AxisFault af) {
-			throw new HWException(19306);
+			throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
 		} catch (RemoteException e) {
 			Log.error(e);
-			throw new HWException(19303);
+			throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 		} 
 	}
 	
@@ -9450,10 +9450,10 @@ public final class HWSessionSOAPImpl implements HWSession
         	
         	return ret.getName();
 		} catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (javax.xml.rpc.ServiceException e) {
         	Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault af) {
         	// Unlike the other methods, a fault here is logged and its own code is passed on.
         	// getFaultCode() is a QName, and its toString() gives "{namespace}local" when a
@@ -9466,7 +9466,7 @@ public final class HWSessionSOAPImpl implements HWSession
         	throw new HWException(errCode);
         } catch (RemoteException e) {
         	Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         }
 	}
 	
@@ -9477,15 +9477,15 @@ public final class HWSessionSOAPImpl implements HWSession
         	getWebServiceStub().bizSetLastestProcessDefinition(sessionInfoXML, 
         		ServerID, ProcessDefinitionID, ProcessDefinitionVersion);
         } catch (MalformedURLException e) {
-            throw new HWException(19301);
+            throw new HWException(HW_ERROR_SOAP_MALFORMED_URL);
         } catch (javax.xml.rpc.ServiceException e) {
         	Log.error(e);
-            throw new HWException(19302);
+            throw new HWException(HW_ERROR_SOAP_SERVICE_EXCEPTION);
         } catch (org.apache.axis.AxisFault af) {
-        	throw new HWException(19306);
+        	throw new HWException(HW_ERROR_SOAP_AXIS_EXCEPTION);
         } catch (RemoteException e) {
         	Log.error(e);
-            throw new HWException(19303);
+            throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
         } 
 	}
 }
