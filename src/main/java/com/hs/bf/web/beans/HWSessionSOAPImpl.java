@@ -9,7 +9,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.MalformedURLException;
-import java.net.URL;
 import java.rmi.RemoteException;
 import java.util.Map;
 import java.util.Properties;
@@ -2009,18 +2008,10 @@ public final class HWSessionSOAPImpl implements HWSession
 	    // before invoke; without it the returned part would not be turned into a DataHandler and
 	    // the cast below would fail.
 	    wsCall.registerTypeMapping(
-		    (class$javax$activation$DataHandler == null)
-			    ? class$javax$activation$DataHandler = class$("javax.activation.DataHandler")
-			    : class$javax$activation$DataHandler,
+		    DataHandler.class,
 		    qnameAttachment,
-		    (class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory == null)
-			    ? class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory = class$(
-				    "org.apache.axis.encoding.ser.JAFDataHandlerSerializerFactory")
-			    : class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory,
-		    (class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory == null)
-			    ? class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory = class$(
-				    "org.apache.axis.encoding.ser.JAFDataHandlerDeserializerFactory")
-			    : class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory);
+		    JAFDataHandlerSerializerFactory.class,
+		    JAFDataHandlerDeserializerFactory.class);
 
 	    // The order of these parameters must match the order of the Object array passed to invoke,
 	    // because the values are bound by position.
@@ -2048,22 +2039,6 @@ public final class HWSessionSOAPImpl implements HWSession
 	    Log.error(e);
 	    throw new HWException(HW_ERROR_SOAP_REMOTE_EXCEPTION);
 	}
-    }
-
-    /**
-     * These hold the Class objects used in the type mapping above. Each is looked up on first use
-     * and then reused by every later call, in all instances.
-     */
-    static Class class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory;
-    static Class class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory;
-    static Class class$javax$activation$DataHandler;
-
-    static Class class$(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 
@@ -2167,10 +2142,10 @@ public final class HWSessionSOAPImpl implements HWSession
 			// value is read back as a DataHandler. Without this mapping the cast below would not
 			// receive a DataHandler.
 			wsCall.registerTypeMapping(
-			class$javax$activation$DataHandler == null ? (class$javax$activation$DataHandler = class$("javax.activation.DataHandler")) : class$javax$activation$DataHandler,
+			DataHandler.class,
 			qnameAttachment,
-			class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerSerializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory,
-			class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerDeserializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory
+			JAFDataHandlerSerializerFactory.class,
+			JAFDataHandlerDeserializerFactory.class
 			);
 			
 			// IN parameters are bound by position, so this order must match the Object[] passed to
@@ -2230,10 +2205,10 @@ public final class HWSessionSOAPImpl implements HWSession
 				QName qnameAttachment = new QName("", "DataHandler");
 				
 				wsCall.registerTypeMapping(
-				class$javax$activation$DataHandler == null ? (class$javax$activation$DataHandler = class$("javax.activation.DataHandler")) : class$javax$activation$DataHandler,
+				DataHandler.class,
 				qnameAttachment,
-				class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerSerializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory,
-				class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerDeserializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory
+				JAFDataHandlerSerializerFactory.class,
+				JAFDataHandlerDeserializerFactory.class
 				);
 				
 				wsCall.addParameter("sessionInfoXML", org.apache.axis.encoding.XMLType.XSD_STRING,     javax.xml.rpc.ParameterMode.IN);
@@ -2323,10 +2298,10 @@ public final class HWSessionSOAPImpl implements HWSession
 				QName qnameAttachment = new QName("", "DataHandler");	
 				
 				wsCall.registerTypeMapping(
-				class$javax$activation$DataHandler == null ? (class$javax$activation$DataHandler = class$("javax.activation.DataHandler")) : class$javax$activation$DataHandler,
+				DataHandler.class,
 				qnameAttachment,
-				class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerSerializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory,
-				class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerDeserializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory
+				JAFDataHandlerSerializerFactory.class,
+				JAFDataHandlerDeserializerFactory.class
 				);
 				
 				wsCall.addParameter("sessionInfoXML", org.apache.axis.encoding.XMLType.XSD_STRING,      javax.xml.rpc.ParameterMode.IN);
@@ -2386,10 +2361,10 @@ public final class HWSessionSOAPImpl implements HWSession
 				QName qnameAttachment = new QName("", "DataHandler");	
 				
 				wsCall.registerTypeMapping(
-				class$javax$activation$DataHandler == null ? (class$javax$activation$DataHandler = class$("javax.activation.DataHandler")) : class$javax$activation$DataHandler,
+				DataHandler.class,
 				qnameAttachment,
-				class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerSerializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory,
-				class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerDeserializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory
+				JAFDataHandlerSerializerFactory.class,
+				JAFDataHandlerDeserializerFactory.class
 				);
 				
 				wsCall.addParameter("sessionInfoXML", org.apache.axis.encoding.XMLType.XSD_STRING,     javax.xml.rpc.ParameterMode.IN);
@@ -2440,10 +2415,10 @@ public final class HWSessionSOAPImpl implements HWSession
 			QName qnameAttachment = new QName("", "DataHandler");	
 			
 			wsCall.registerTypeMapping(
-			class$javax$activation$DataHandler == null ? (class$javax$activation$DataHandler = class$("javax.activation.DataHandler")) : class$javax$activation$DataHandler,
+			DataHandler.class,
 			qnameAttachment,
-			class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerSerializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory,
-			class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerDeserializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory
+			JAFDataHandlerSerializerFactory.class,
+			JAFDataHandlerDeserializerFactory.class
 			);
 			
 			wsCall.addParameter("sessionInfoXML",	 org.apache.axis.encoding.XMLType.XSD_STRING,     javax.xml.rpc.ParameterMode.IN);
@@ -3010,10 +2985,10 @@ public final class HWSessionSOAPImpl implements HWSession
             // The DataHandler type mapping must be registered before the parameters and invoke, or
             // the file arrays cannot be serialized as attachments. The QName namespace differs
             // between operations, so keep the one each operation uses.
-            wsCall.registerTypeMapping(class$javax$activation$DataHandler == null ? (class$javax$activation$DataHandler = class$("javax.activation.DataHandler")) : class$javax$activation$DataHandler,
+            wsCall.registerTypeMapping(DataHandler.class,
                     qnameAttachment,
-                    class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerSerializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory,
-                    class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerDeserializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory);
+                    JAFDataHandlerSerializerFactory.class,
+                    JAFDataHandlerDeserializerFactory.class);
                 
             // setting input parameters
             wsCall.addParameter("SessionInfoXML", XMLType.XSD_STRING, ParameterMode.IN);
@@ -3154,10 +3129,10 @@ public final class HWSessionSOAPImpl implements HWSession
             QName qnameAttachment = new QName("HWSOAP", "DataHandler");
             // Here the mapping uses the "HWSOAP" namespace. FilePath below refers to this same
             // QName instance, so both must change together.
-            wsCall.registerTypeMapping(class$javax$activation$DataHandler == null ? (class$javax$activation$DataHandler = class$("javax.activation.DataHandler")) : class$javax$activation$DataHandler,
+            wsCall.registerTypeMapping(DataHandler.class,
                             qnameAttachment,
-                            class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerSerializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory,
-                            class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerDeserializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory);
+                            JAFDataHandlerSerializerFactory.class,
+                            JAFDataHandlerDeserializerFactory.class);
 
             // setting input parameters
             wsCall.addParameter("sessionInfoXML", XMLType.XSD_STRING,
@@ -3309,10 +3284,10 @@ public final class HWSessionSOAPImpl implements HWSession
             QName qnameAttachment = new QName("", "DataHandler");
             // The mapping uses an empty namespace, and the same QName doubles as the return type
             // below.
-            wsCall.registerTypeMapping(class$javax$activation$DataHandler == null ? (class$javax$activation$DataHandler = class$("javax.activation.DataHandler")) : class$javax$activation$DataHandler,
+            wsCall.registerTypeMapping(DataHandler.class,
                             qnameAttachment,
-                            class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerSerializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory,
-                            class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerDeserializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory);
+                            JAFDataHandlerSerializerFactory.class,
+                            JAFDataHandlerDeserializerFactory.class);
 
             // setting input parameters
             wsCall.addParameter("sessionInfoXML", XMLType.XSD_STRING,
@@ -3365,10 +3340,10 @@ public final class HWSessionSOAPImpl implements HWSession
 
             // register a handler for the DataHandler object
             QName qnameAttachment = new QName("", "DataHandler");
-            wsCall.registerTypeMapping(class$javax$activation$DataHandler == null ? (class$javax$activation$DataHandler = class$("javax.activation.DataHandler")) : class$javax$activation$DataHandler,
+            wsCall.registerTypeMapping(DataHandler.class,
                             qnameAttachment,
-                            class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerSerializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory,
-                            class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerDeserializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory);
+                            JAFDataHandlerSerializerFactory.class,
+                            JAFDataHandlerDeserializerFactory.class);
 
             // setting input parameters
             wsCall.addParameter("sessionInfoXML", XMLType.XSD_STRING,
@@ -3434,10 +3409,10 @@ public final class HWSessionSOAPImpl implements HWSession
             
             // register a handler for the DataHandler object
             QName qnameAttachment = new QName("http://www.vendor.example", "DataHandler");
-            wsCall.registerTypeMapping(class$javax$activation$DataHandler == null ? (class$javax$activation$DataHandler = class$("javax.activation.DataHandler")) : class$javax$activation$DataHandler,
+            wsCall.registerTypeMapping(DataHandler.class,
                             qnameAttachment,
-                            class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerSerializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory,
-                            class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerDeserializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory);
+                            JAFDataHandlerSerializerFactory.class,
+                            JAFDataHandlerDeserializerFactory.class);
             
             // setting input parameters
             wsCall.addParameter("sessionInfoXML", XMLType.XSD_STRING, ParameterMode.IN);
@@ -5008,16 +4983,10 @@ public final class HWSessionSOAPImpl implements HWSession
 			// objects.
 			QName qnameAttachment = new QName("HWSOAP", "DataHandler");
 			wsCall.registerTypeMapping(
-				class$javax$activation$DataHandler == null
-					? (class$javax$activation$DataHandler = class$("javax.activation.DataHandler"))
-					: class$javax$activation$DataHandler,
+				DataHandler.class,
 				qnameAttachment,
-				class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory == null ? 
-					(class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory = class$(
-						"org.apache.axis.encoding.ser.JAFDataHandlerSerializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory,
-				class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory == null ?
-					(class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory = class$(
-						"org.apache.axis.encoding.ser.JAFDataHandlerDeserializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory
+				JAFDataHandlerSerializerFactory.class,
+				JAFDataHandlerDeserializerFactory.class
 			);
 			
 			// The IN parameters must be declared in the same order as the values in the invoke
@@ -5215,10 +5184,10 @@ public final class HWSessionSOAPImpl implements HWSession
 			// mapping applies only to the Call it is registered on.
 			QName qnameAttachment = new QName("http://www.vendor.example", "DataHandler");
 			wsCall.registerTypeMapping(
-				class$javax$activation$DataHandler == null ? (class$javax$activation$DataHandler = class$("javax.activation.DataHandler")) : class$javax$activation$DataHandler,
+				DataHandler.class,
 				qnameAttachment,
-				class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerSerializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory,
-				class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerDeserializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory
+				JAFDataHandlerSerializerFactory.class,
+				JAFDataHandlerDeserializerFactory.class
 			);
 			
 			// As in downloadApplicationEx, this declaration order must match the value order in
@@ -5598,9 +5567,9 @@ public final class HWSessionSOAPImpl implements HWSession
             QName qnameAttachment = new QName("http://www.vendor.example", "DataHandler");	// needed to set a binding
             // The DataHandler mapping has to be on the call before invoke. Without it Axis has no
             // serializer for the DataHandler arrays sent as SOAP_ARRAY below.
-            wsCall.registerTypeMapping(class$javax$activation$DataHandler == null ? (class$javax$activation$DataHandler = class$("javax.activation.DataHandler")) : class$javax$activation$DataHandler, qnameAttachment,
-        		class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerSerializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory,
-                class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerDeserializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory);	// needed for deserialization
+            wsCall.registerTypeMapping(DataHandler.class, qnameAttachment,
+        		JAFDataHandlerSerializerFactory.class,
+                JAFDataHandlerDeserializerFactory.class);	// needed for deserialization
 			
 			// input vars
 			wsCall.addParameter("sessionInfoXML",XMLType.XSD_STRING, ParameterMode.IN );        //$NON-NLS-1$
@@ -5654,9 +5623,9 @@ public final class HWSessionSOAPImpl implements HWSession
     		DataHandler[] applicationFilePath_dh = getAttachmentsAsDataHandlers( new String[] { applicationFilePath } );
             DataHandler[] metaFilePath_dh = getAttachmentsAsDataHandlers( new String[] { metaFilePath } );
             QName qnameAttachment = new QName("http://www.vendor.example", "DataHandler");	// needed to set a binding
-            wsCall.registerTypeMapping(class$javax$activation$DataHandler == null ? (class$javax$activation$DataHandler = class$("javax.activation.DataHandler")) : class$javax$activation$DataHandler, qnameAttachment,
-        		class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerSerializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory,
-                class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerDeserializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory);	// needed for deserialization
+            wsCall.registerTypeMapping(DataHandler.class, qnameAttachment,
+        		JAFDataHandlerSerializerFactory.class,
+                JAFDataHandlerDeserializerFactory.class);	// needed for deserialization
 
 			// input vars
 			wsCall.addParameter("sessionInfoXML",XMLType.XSD_STRING, ParameterMode.IN );        //$NON-NLS-1$
@@ -5728,9 +5697,9 @@ public final class HWSessionSOAPImpl implements HWSession
             // invoke. That lets the response attachment come back as a DataHandler instead of
             // failing to deserialize.
             wsCall.registerTypeMapping(
-                class$javax$activation$DataHandler == null ? (class$javax$activation$DataHandler = class$("javax.activation.DataHandler")) : class$javax$activation$DataHandler, qnameAttachment,              //$NON-NLS-1$
-                class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerSerializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory, //$NON-NLS-1$ 
-                class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerDeserializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory); // needed for deserialization  //$NON-NLS-1$ //$NON-NLS-2$
+                DataHandler.class, qnameAttachment,              //$NON-NLS-1$
+                JAFDataHandlerSerializerFactory.class, //$NON-NLS-1$ 
+                JAFDataHandlerDeserializerFactory.class); // needed for deserialization  //$NON-NLS-1$ //$NON-NLS-2$
 
 			// input vars
 			wsCall.addParameter("sessionInfoXML",XMLType.XSD_STRING, ParameterMode.IN );        //$NON-NLS-1$
@@ -5767,9 +5736,9 @@ public final class HWSessionSOAPImpl implements HWSession
             QName qnameAttachment = new QName("", "DataHandler");                   // needed to set a binding  //$NON-NLS-1$ //$NON-NLS-2$
             
             wsCall.registerTypeMapping(
-                class$javax$activation$DataHandler == null ? (class$javax$activation$DataHandler = class$("javax.activation.DataHandler")) : class$javax$activation$DataHandler, qnameAttachment,                 //$NON-NLS-1$
-                class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerSerializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory, //$NON-NLS-1$
-                class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerDeserializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory);	// needed for deserialization //$NON-NLS-1$ //$NON-NLS-2$
+                DataHandler.class, qnameAttachment,                 //$NON-NLS-1$
+                JAFDataHandlerSerializerFactory.class, //$NON-NLS-1$
+                JAFDataHandlerDeserializerFactory.class);	// needed for deserialization //$NON-NLS-1$ //$NON-NLS-2$
 
 			// input vars
 			wsCall.addParameter("sessionInfoXML", XMLType.XSD_STRING, ParameterMode.IN );        //$NON-NLS-1$
@@ -5826,9 +5795,9 @@ public final class HWSessionSOAPImpl implements HWSession
             QName qnameAttachment = new QName("", "DataHandler");       // needed to set a binding  //$NON-NLS-1$ //$NON-NLS-2$
             
             wsCall.registerTypeMapping(
-            	class$javax$activation$DataHandler == null ? (class$javax$activation$DataHandler = class$("javax.activation.DataHandler")) : class$javax$activation$DataHandler, qnameAttachment,             //$NON-NLS-1$
-                class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerSerializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory,     //$NON-NLS-1$
-                class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory == null ? (class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerDeserializerFactory")) : class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory);	// needed for deserialization  //$NON-NLS-1$ //$NON-NLS-2$
+            	DataHandler.class, qnameAttachment,             //$NON-NLS-1$
+                JAFDataHandlerSerializerFactory.class,     //$NON-NLS-1$
+                JAFDataHandlerDeserializerFactory.class);	// needed for deserialization  //$NON-NLS-1$ //$NON-NLS-2$
 
 			// input vars
 			wsCall.addParameter("sessionInfoXML",XMLType.XSD_STRING, ParameterMode.IN );        //$NON-NLS-1$
@@ -8113,10 +8082,10 @@ public final class HWSessionSOAPImpl implements HWSession
 			   // qnameAttachment, so the filesXML array can be sent as attachments. Each static
 			   // field keeps its Class after the first lookup, so later calls skip the lookup.
 			   wsCall.registerTypeMapping(
-					(class$javax$activation$DataHandler == null) ? class$javax$activation$DataHandler = class$("javax.activation.DataHandler") : class$javax$activation$DataHandler, // Class to serialize. 
+					DataHandler.class, // Class to serialize. 
 					qnameAttachment,  // The qname.  
-					(class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory == null) ? class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerSerializerFactory") : class$org$apache$axis$encoding$ser$JAFDataHandlerSerializerFactory, // The serializer factory.  
-					(class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory == null) ? class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory = class$("org.apache.axis.encoding.ser.JAFDataHandlerDeserializerFactory") : class$org$apache$axis$encoding$ser$JAFDataHandlerDeserializerFactory);
+					JAFDataHandlerSerializerFactory.class, // The serializer factory.  
+					JAFDataHandlerDeserializerFactory.class);
  
 			   // specify method parameters
 			   wsCall.addParameter("sessionInfoXML",	XMLType.XSD_STRING, ParameterMode.IN);  
