@@ -646,21 +646,6 @@ import java.util.Date;
                 throw new HWException(r);
         }
     /**
-     * Holds the Param Class object once it has been looked up. It is filled on the first dispatch,
-     * when it is still null, and reused after that. Every dispatch2 call here passes it along with
-     * the parameter vectors.
-     */
-    static Class class$com$hs$bf$web$beans$Param;
-
-    static Class class$(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
-    /**
      * Starts a process by delegating to the overload that takes one more argument after
      * Description, passing null for it.
      */
@@ -721,10 +706,7 @@ import java.util.Date;
         InParams.addElement(new Param("TotalPageCount", TotalPageCount.getValue()));
 
 
-        int r = disp.dispatch2("BizGetWorkitemsEx",
-                class$com$hs$bf$web$beans$Param == null
-                ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param"))
-                : class$com$hs$bf$web$beans$Param, InParams, OutParams);
+        int r = disp.dispatch2("BizGetWorkitemsEx", Param.class, InParams, OutParams);
 
         // dispatch2 returns 0 for success. Any other value is passed unchanged into HWException,
         // and endProfiling is reached only on the success path.
@@ -782,10 +764,7 @@ import java.util.Date;
         InParams.addElement(new Param("RequestXML", RequestXML));
         InParams.addElement(new Param("TotalPageCount", TotalPageCount.getValue()));
 
-        int r = disp.dispatch2("BizGetWorkitemsExFile",
-                class$com$hs$bf$web$beans$Param == null
-                ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param"))
-                : class$com$hs$bf$web$beans$Param, InParams, OutParams);
+        int r = disp.dispatch2("BizGetWorkitemsExFile", Param.class, InParams, OutParams);
 
         if (0 == r) {
             // Same positional layout as getWorkitemsEx: handle, total page count, current record
@@ -835,10 +814,7 @@ import java.util.Date;
         InParams.addElement(new Param("UserServerID", UserServerID));
         InParams.addElement(new Param("UserID", UserID));
 
-        int r = disp.dispatch2("BizForwardWorkitem",
-                class$com$hs$bf$web$beans$Param == null
-                ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param"))
-                : class$com$hs$bf$web$beans$Param, InParams, OutParams);
+        int r = disp.dispatch2("BizForwardWorkitem", Param.class, InParams, OutParams);
 
         // OutParams is passed to dispatch2 even though nothing is read back from it. The result
         // code alone tells success from failure.
@@ -870,10 +846,7 @@ import java.util.Date;
         InParams.addElement(new Param("WorkitemSequence", WorkitemSequence));
 
         // The response XML is taken from the first output parameter.
-        int r = disp.dispatch2("BizGetWorkitemResponses",
-                class$com$hs$bf$web$beans$Param == null
-                ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param"))
-                : class$com$hs$bf$web$beans$Param, InParams, OutParams);
+        int r = disp.dispatch2("BizGetWorkitemResponses", Param.class, InParams, OutParams);
 
         if (0 == r) {
 
@@ -909,10 +882,7 @@ import java.util.Date;
         // sequence.
         InParams.addElement(new Param("ForceCheckOut", ForceCheckOut));
 
-        int r = disp.dispatch2("BizCheckOutWorkitem",
-                class$com$hs$bf$web$beans$Param == null
-                ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param"))
-                : class$com$hs$bf$web$beans$Param, InParams, OutParams);
+        int r = disp.dispatch2("BizCheckOutWorkitem", Param.class, InParams, OutParams);
 
         // The check-out user is copied out before the result code is tested. So it is set even
         // when the call fails and HWException is thrown, and a caller that catches the exception
@@ -947,10 +917,7 @@ import java.util.Date;
         InParams.addElement(new Param("ProcessID", ProcessID));
         InParams.addElement(new Param("WorkitemSequence", WorkitemSequence));
 
-        int r = disp.dispatch2("BizCheckInWorkitem",
-                class$com$hs$bf$web$beans$Param == null
-                ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param"))
-                : class$com$hs$bf$web$beans$Param, InParams, OutParams);
+        int r = disp.dispatch2("BizCheckInWorkitem", Param.class, InParams, OutParams);
 
         if (0 != r) {
             throw new HWException(r);
@@ -979,10 +946,7 @@ import java.util.Date;
 
         // The check-out user comes back as raw bytes in the first output parameter and is returned
         // as a stream.
-        int r = disp.dispatch2("BizGetWorkitemCheckOutUser",
-                class$com$hs$bf$web$beans$Param == null
-                ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param"))
-                : class$com$hs$bf$web$beans$Param, InParams, OutParams);
+        int r = disp.dispatch2("BizGetWorkitemCheckOutUser", Param.class, InParams, OutParams);
 
         if (0 == r) {
 
@@ -1015,10 +979,7 @@ import java.util.Date;
         InParams.addElement(new Param("ActivitySequence", activitySequence));
         InParams.addElement(new Param("WorkitemSequence", WorkitemSequence));
 
-        int r = disp.dispatch2("BizUpdateWorkitemStartDate",
-                class$com$hs$bf$web$beans$Param == null
-                ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param"))
-                : class$com$hs$bf$web$beans$Param, InParams, OutParams);
+        int r = disp.dispatch2("BizUpdateWorkitemStartDate", Param.class, InParams, OutParams);
 
         if (0 != r) {
             throw new HWException(r);
@@ -1086,10 +1047,7 @@ import java.util.Date;
         InParams.addElement(new Param("HierarchyID", hierarchyID));
         InParams.addElement(new Param("CheckUserID", checkUserID));
 
-        int r = disp.dispatch2("BizCheckDuplicateInHierarchy",
-                class$com$hs$bf$web$beans$Param == null
-                ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param"))
-                : class$com$hs$bf$web$beans$Param, InParams, OutParams);
+        int r = disp.dispatch2("BizCheckDuplicateInHierarchy", Param.class, InParams, OutParams);
 
         // Returns normally only for result code 0.
         if (0 == r) {
@@ -1118,10 +1076,7 @@ import java.util.Date;
         InParams.addElement(new Param("ForceCheckOut", ForceCheckOut));
         InParams.addElement(new Param("departmentID", departmentID));
 
-        int r = disp.dispatch2("BizCheckOutOrg",
-                class$com$hs$bf$web$beans$Param == null
-                ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param"))
-                : class$com$hs$bf$web$beans$Param, InParams, OutParams);
+        int r = disp.dispatch2("BizCheckOutOrg", Param.class, InParams, OutParams);
 
         if (0 == r) {
 
@@ -1161,10 +1116,7 @@ import java.util.Date;
         InParams.addElement(new Param("SessionInfoXML", sessionInfoXML));
         InParams.addElement(new Param("departmentID", departmentID));
 
-        int r = disp.dispatch2("BizCheckInOrg",
-                class$com$hs$bf$web$beans$Param == null
-                ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param"))
-                : class$com$hs$bf$web$beans$Param, InParams, OutParams);
+        int r = disp.dispatch2("BizCheckInOrg", Param.class, InParams, OutParams);
 
         if (0 != r) {
             throw new HWException(r);
@@ -1189,10 +1141,7 @@ import java.util.Date;
         // Setting input parameters
         InParams.addElement(new Param("SessionInfoXML", sessionInfoXML));
 
-        int r = disp.dispatch2("BizGetCurrentServerTime",
-                class$com$hs$bf$web$beans$Param == null
-                ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param"))
-                : class$com$hs$bf$web$beans$Param, InParams, OutParams);
+        int r = disp.dispatch2("BizGetCurrentServerTime", Param.class, InParams, OutParams);
 
         if (0 == r) {
 
@@ -1226,10 +1175,7 @@ import java.util.Date;
         // Setting input parameters
         InParams.addElement(new Param("SessionInfoXML", sessionInfoXML));
 
-        int r = disp.dispatch2("BizGetCurrentServerTimeEx",
-                class$com$hs$bf$web$beans$Param == null
-                ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param"))
-                : class$com$hs$bf$web$beans$Param, InParams, OutParams);
+        int r = disp.dispatch2("BizGetCurrentServerTimeEx", Param.class, InParams, OutParams);
 
         if (0 == r) {
 
@@ -1292,10 +1238,7 @@ import java.util.Date;
         InParams.addElement(new Param("FromDate", FromDate));
         InParams.addElement(new Param("ToDate", ToDate));
 
-        int r = disp.dispatch2("BizGetQueueErrors",
-                class$com$hs$bf$web$beans$Param == null
-                ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param"))
-                : class$com$hs$bf$web$beans$Param, InParams, OutParams);
+        int r = disp.dispatch2("BizGetQueueErrors", Param.class, InParams, OutParams);
 
         if (0 == r) {
 
@@ -1331,10 +1274,7 @@ import java.util.Date;
         InParams.addElement(new Param("FolderServerID", FolderServerID));
         InParams.addElement(new Param("FolderID", FolderID));
 
-        int r = disp.dispatch2("BizGetFolderMembers",
-                class$com$hs$bf$web$beans$Param == null
-                ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param"))
-                : class$com$hs$bf$web$beans$Param, InParams, OutParams);
+        int r = disp.dispatch2("BizGetFolderMembers", Param.class, InParams, OutParams);
 
         if (0 == r) {
 
@@ -1394,7 +1334,7 @@ import java.util.Date;
         
         // Only this method goes through dispatch. All the other calls in this class use dispatch2.
         int r = disp.dispatch("BizCheckUserPassword",
-                        class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param,
+                        Param.class,
                         InParams, OutParams);
         
         // A return code of 0 is the only success. Any other code is wrapped in an HWException, so
@@ -1438,7 +1378,7 @@ import java.util.Date;
         InParams.addElement(new Param("ToDate", ToDate));
         
         int r = disp.dispatch2("BizGetCalendars",
-                        class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param,
+                        Param.class,
                         InParams, OutParams);
         
         // On success the first output value holds the raw calendar XML bytes, and they are wrapped
@@ -1486,7 +1426,7 @@ import java.util.Date;
         InParams.addElement(new Param("ToDate", ToDate));
         
         int r = disp.dispatch2("BizGetMemberCalendars",
-                        class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param,
+                        Param.class,
                         InParams, OutParams);
         
         if (0 == r) {
@@ -1527,7 +1467,7 @@ import java.util.Date;
         InParams.addElement(new Param("MemberID", id));
         
         int r = disp.dispatch2("BizGetCalendarHead",
-                        class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param,
+                        Param.class,
                         InParams, OutParams);
         
         if (0 == r) {
@@ -1566,7 +1506,7 @@ import java.util.Date;
         InParams.addElement(new Param("MemberID", memberID));
         
         int r = disp.dispatch2("BizDeleteCalendar",
-                        class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param,
+                        Param.class,
                         InParams, OutParams);
         
         // Nothing is read from the output list, so success is signalled only by the absence of an
@@ -1600,7 +1540,7 @@ import java.util.Date;
         InParams.addElement(new Param("TargetMemberID", targetID));
         
         int r = disp.dispatch2("BizCopyCalendar",
-                        class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param,
+                        Param.class,
                         InParams, OutParams);
         
         // Success is signalled only by returning normally. Any non-zero code becomes an
@@ -1658,7 +1598,7 @@ import java.util.Date;
          InParams.addElement(new Param("FolderID", FolderID));
          
          int r = disp.dispatch2("BizGetAuthority",
-                         class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param,
+                         Param.class,
                          InParams, OutParams);
          
          // The value starts at 0 but is only returned after a successful call has overwritten it.
@@ -1723,7 +1663,7 @@ import java.util.Date;
         
         String authorities = null;          
         int r = disp.dispatch2("BizGetAuthorities",
-                               class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param,
+                               Param.class,
                                InParams, OutParams);        
         if (0 == r) {
             // The authorities come back as one string in the first output value. This method
@@ -1766,7 +1706,7 @@ import java.util.Date;
 	     InParams.addElement(new Param("WorkitemSequence", WorkitemSequence));
 	     
          int r = disp.dispatch2("BizGetWorkitemSigns",
-                         class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param,
+                         Param.class,
                          InParams, OutParams);
          
          if (0 == r) {
@@ -1858,7 +1798,7 @@ import java.util.Date;
         InParams.addElement(new Param("Name", Name));
         InParams.addElement(new Param("Index", Index));
         int r = disp.dispatch2("BizGetRelevantDataFileWithScope",
-                               class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param,
+                               Param.class,
                                InParams, OutParams);
 
         if (0 == r) {
@@ -1905,7 +1845,7 @@ import java.util.Date;
       // This uses the same BizGetRelevantDataFileWithScope call as the fixed-scope overload, so
       // the result follows the same flag-then-path layout.
       int r = disp.dispatch2("BizGetRelevantDataFileWithScope",
-                             class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param,
+                             Param.class,
                              InParams, OutParams);
 
       if (0 == r) {
@@ -1990,7 +1930,7 @@ import java.util.Date;
         InParams.addElement(new Param("Option", Option));
         
         int r = disp.dispatch2("BizDownloadProcess",
-                class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param,
+                Param.class,
                 InParams, OutParams);
 		
 		if (0 == r) {
@@ -2037,7 +1977,7 @@ import java.util.Date;
         InParams.addElement(new Param("Option", Option));
         
         int r = disp.dispatch2("BizDownloadProcessDefinition",
-                               class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param,
+                               Param.class,
                                InParams, OutParams);
         
         if (0 == r) {
@@ -2081,7 +2021,7 @@ import java.util.Date;
         InParams.addElement(new Param("Option", option));
         
         int r = disp.dispatch2("BizDownloadProcessDefinitionEx",
-                               class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param,
+                               Param.class,
                                InParams, OutParams);
         
         if (0 == r) {
@@ -2119,7 +2059,7 @@ import java.util.Date;
         InParams.addElement(new Param("ForceCheckOut", ForceCheckOut));
         
         int r = disp.dispatch2("BizCheckOutProcess",
-                class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param,
+                Param.class,
                 InParams, OutParams);
 		
 		if (0 == r) {
@@ -2155,7 +2095,7 @@ import java.util.Date;
         InParams.addElement(new Param("ProcessID", ProcessID));
         
         int r = disp.dispatch2("BizCheckInProcess",
-                        class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param,
+                        Param.class,
                         InParams, OutParams);
         // A non-zero code aborts the call with an HWException. On success nothing is returned.
         if (0 != r) {
@@ -2910,15 +2850,6 @@ import java.util.Date;
         InParams.addElement(new Param("VariableFileNames",
                 sxdsVariableFileNamesXML.toByteArray()));
 
-        // walks the parameters without logging them
-        if (logger.isDebugEnabled()) {
-            int size = InParams.size();
-            Param p;
-            for (int di = 0; di != size; di++) {
-                p = (Param) InParams.elementAt(di);
-            }
-        }
-
         // Nothing is read back from OutParams. Success is signalled only by r being 0.
         int r = disp.dispatch2("BizCompleteWorkitem", Param.class, InParams,
                 OutParams);
@@ -2983,15 +2914,6 @@ import java.util.Date;
         InParams.addElement(new Param("VariablesXML", VariablesXML));
         InParams.addElement(new Param("VariableFileNames",
                 sxdsVariableFileNamesXML.toByteArray()));
-
-        // walks the parameters without logging them
-        if (logger.isDebugEnabled()) {
-            int size = InParams.size();
-            Param p;
-            for (int di = 0; di != size; di++) {
-                p = (Param) InParams.elementAt(di);
-            }
-        }
 
         int r = disp.dispatch2("BizCompleteWorkitemBySync", Param.class,
                 InParams, OutParams);
@@ -4236,7 +4158,7 @@ import java.util.Date;
         InParams.addElement(new Param("WorkitemSequence", workitemSequence));
         InParams.addElement(new Param("WorkitemActSequence", workitemActSequence));
         int r = disp.dispatch2("BizRecoverWorkitem", 
-                    (class$com$hs$bf$web$beans$Param == null) ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param, 
+                    Param.class, 
                     InParams, OutParams);
         // Zero is the only success code. Any other value is raised with that code and the
         // remaining steps are not run.
@@ -4268,7 +4190,7 @@ import java.util.Date;
         InParams.addElement(new Param("ActivitySequence", ActivitySequence));
         InParams.addElement(new Param("WorkitemSequence", WorkitemSequence));
         int r = disp.dispatch2("BizRecallWorkitem", 
-                    (class$com$hs$bf$web$beans$Param == null) ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param, 
+                    Param.class, 
                     InParams, OutParams);
         if (0 != r) {
             throw new HWException(r);
@@ -4325,7 +4247,7 @@ import java.util.Date;
             }
         }
         int r = disp.dispatch2("BizRejectWorkitem",
-                (class$com$hs$bf$web$beans$Param == null) ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param, 
+                Param.class, 
                 InParams, OutParams);
         if (0 != r) {
             throw new HWException(r);
@@ -4352,7 +4274,7 @@ import java.util.Date;
         InParams.addElement(new Param("ServerIP", serverIP));
         InParams.addElement(new Param("serverPort", serverPort));
         int r = disp.dispatch2("BizPKIEnabled", 
-                    (class$com$hs$bf$web$beans$Param == null) ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param, 
+                    Param.class, 
                     InParams, OutParams);
         if (0 == r) {
             // Only the first output entry is read. Any further outputs are ignored.
@@ -4390,7 +4312,7 @@ import java.util.Date;
         InParams.addElement(new Param("userID", userID));
         InParams.addElement(new Param("featureType", featureType));
         int r = disp.dispatch2("BizIsFeatureEnabled", 
-                    (class$com$hs$bf$web$beans$Param == null) ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param, 
+                    Param.class, 
                     InParams, OutParams);
         if (0 == r) {
             if (0 < OutParams.size()) {
@@ -4418,7 +4340,7 @@ import java.util.Date;
         InParams.addElement(new Param("SessionInfoXML", sessionInfoXML));
         InParams.addElement(new Param("szPublicKey", publicKey));
         int r = disp.dispatch2("BizUpdatePublicKey", 
-                    (class$com$hs$bf$web$beans$Param == null) ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param, 
+                    Param.class, 
                     InParams, OutParams);
         if (0 != r) {
             throw new HWException(r);
@@ -4439,7 +4361,7 @@ import java.util.Date;
         InParams.addElement(new Param("SessionInfoXML", sessionInfoXML));
         InParams.addElement(new Param("szPublicKey", publicKey));
         int r = disp.dispatch2("BizUpdateNTSID", 
-                    (class$com$hs$bf$web$beans$Param == null) ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param, 
+                    Param.class, 
                     InParams, OutParams);
         if (0 != r) {
             throw new HWException(r);
@@ -4461,7 +4383,7 @@ import java.util.Date;
         InParams.addElement(new Param("SessionInfoXML", sessionInfoXML));
         InParams.addElement(new Param("szfilterXML", filterXML));
         int r = disp.dispatch2("BizGetReportQuery", 
-                    (class$com$hs$bf$web$beans$Param == null) ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param, 
+                    Param.class, 
                     InParams, OutParams);
         if (0 == r) {
             if (0 < OutParams.size()) {
@@ -4491,7 +4413,7 @@ import java.util.Date;
         Param.setEncodingType(getEncodingType());
         InParams.addElement(new Param("SessionInfoXML", sessionInfoXML));
         int r = disp.dispatch2("BizGetDMServerList", 
-                    (class$com$hs$bf$web$beans$Param == null) ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param, 
+                    Param.class, 
                     InParams, OutParams);
         if (0 == r) {
             if (0 < OutParams.size()) {
@@ -4539,7 +4461,7 @@ import java.util.Date;
         InParams.addElement(new Param("ProcessID", processID));
         InParams.addElement(new Param("RelevantDataSequence", relevantDataSequence));
         int r = disp.dispatch2("BizGetDMServer", 
-                    (class$com$hs$bf$web$beans$Param == null) ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param, 
+                    Param.class, 
                     InParams, OutParams);
         if (0 == r) {
             // Output order matters here. Element 0 is the DM server ID, written into retdmServerID
@@ -4572,7 +4494,7 @@ import java.util.Date;
         InParams.addElement(new Param("SessionInfoXML", sessionInfoXML));
         InParams.addElement(new Param("szfilterXML", filterXML));
         int r = disp.dispatch2("BizGetDMFolders", 
-                    (class$com$hs$bf$web$beans$Param == null) ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param, 
+                    Param.class, 
                     InParams, OutParams);
         if (0 == r) {
             if (0 < OutParams.size()) {
@@ -4600,7 +4522,7 @@ import java.util.Date;
         InParams.addElement(new Param("SessionInfoXML", sessionInfoXML));
         InParams.addElement(new Param("szfilterXML", filterXML));
         int r = disp.dispatch2("BizGetDMDocumentLists", 
-                    (class$com$hs$bf$web$beans$Param == null) ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param, 
+                    Param.class, 
                     InParams, OutParams);
         if (0 == r) {
             if (0 < OutParams.size()) {
@@ -4628,7 +4550,7 @@ import java.util.Date;
         InParams.addElement(new Param("SessionInfoXML", sessionInfoXML));
         InParams.addElement(new Param("szfilterXML", filterXML));
         int r = disp.dispatch2("BizGetDMProcDocHistory", 
-                    (class$com$hs$bf$web$beans$Param == null) ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param, 
+                    Param.class, 
                     InParams, OutParams);
         if (0 == r) {
             if (0 < OutParams.size()) {
@@ -4656,7 +4578,7 @@ import java.util.Date;
         InParams.addElement(new Param("SessionInfoXML", sessionInfoXML));
         InParams.addElement(new Param("szfilterXML", filterXML));
         int r = disp.dispatch2("BizGetDMProcDocumentLists", 
-                    (class$com$hs$bf$web$beans$Param == null) ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param, 
+                    Param.class, 
                     InParams, OutParams);
         if (0 == r) {
             if (0 < OutParams.size()) {
@@ -4689,7 +4611,7 @@ import java.util.Date;
         InParams.addElement(new Param("DMDocumentID", DMDocumentID));
         InParams.addElement(new Param("version", version));
         int r = disp.dispatch2("BizGetDMDocumentHistory", 
-                    (class$com$hs$bf$web$beans$Param == null) ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param, 
+                    Param.class, 
                     InParams, OutParams);
         if (0 == r) {
             if (0 < OutParams.size()) {
@@ -4733,7 +4655,7 @@ import java.util.Date;
         InParams.addElement(new Param("szApplicationFilePath", applicationFilePath));
         InParams.addElement(new Param("szMetaFilePath", metaFilePath));
         int r = disp.dispatch2("BizAddAppDefinition", 
-                    (class$com$hs$bf$web$beans$Param == null) ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param, 
+                    Param.class, 
                     InParams, OutParams);
         // The failure check comes before any output is read, so a failed call never reads
         // OutParams.
@@ -4786,7 +4708,7 @@ import java.util.Date;
         InParams.addElement(new Param("szApplicationFilePath", applicationFilePath));
         InParams.addElement(new Param("szMetaFilePath", metaFilePath));
         int r = disp.dispatch2("BizModifyAppDefinition", 
-                    (class$com$hs$bf$web$beans$Param == null) ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param, 
+                    Param.class, 
                     InParams, OutParams);
         if (0 != r) {
             throw new HWException(r);
@@ -4817,7 +4739,7 @@ import java.util.Date;
         InParams.addElement(new Param("fPermanentlyRemove", fPermanentlyRemove));
         InParams.addElement(new Param("appDefinitionXML", appDefinitionXML));
         int r = disp.dispatch2("BizDeleteAppDefinition", 
-                    (class$com$hs$bf$web$beans$Param == null) ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param, 
+                    Param.class, 
                     InParams, OutParams);
         if (0 != r) {
             throw new HWException(r);
@@ -5965,8 +5887,7 @@ import java.util.Date;
 		    InParams.addElement(new Param("SessionInfoXML", sessionInfoXML));
 		    InParams.addElement(new Param("LicenseFilePath", licenseFilePath));
 
-		    retVal = disp.dispatch2("BizAddNewLicenseFile",
-		        Param.class, InParams, OutParams);
+		    retVal = disp.dispatch2("BizAddNewLicenseFile", Param.class, InParams, OutParams);
 		    if (0 != retVal)
 		        throw new HWException(retVal);
 
@@ -6093,7 +6014,7 @@ import java.util.Date;
         // it again before building its own parameters, taking the value from this session.
         Param.setEncodingType(getEncodingType());
         InParams.addElement(new Param("SessionInfoXML", sessionInfoXML));
-        int r = disp.dispatch2("BizCheckInLDAP", (class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int r = disp.dispatch2("BizCheckInLDAP", Param.class, InParams, OutParams);
         // On failure endProfiling is not reached, so a started profile is left open whenever
         // HWException is thrown. The same holds in every method below.
         if (0 != r) {
@@ -6112,7 +6033,7 @@ import java.util.Date;
         InParams.addElement(new Param("portNo", portNo));
         InParams.addElement(new Param("absolutePath", absolutePath));
         InParams.addElement(new Param("currentVersion", currentVersion));
-        int r = disp.dispatch2("BizGetAllWebFiles", (class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int r = disp.dispatch2("BizGetAllWebFiles", Param.class, InParams, OutParams);
         if (0 != r) {
             throw new HWException(r);
         }
@@ -6137,7 +6058,7 @@ import java.util.Date;
         InParams.addElement(new Param("SessionInfoXML", sessionInfoXML));
         InParams.addElement(new Param("BaseDir", baseDir));
         InParams.addElement(new Param("FileListXML", fileListXML));
-        int r = disp.dispatch2("BizAddWebFiles", (class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int r = disp.dispatch2("BizAddWebFiles", Param.class, InParams, OutParams);
         if (0 != r) {
             throw new HWException(r);
         }
@@ -6152,7 +6073,7 @@ import java.util.Date;
         InParams.addElement(new Param("SessionInfoXML", sessionInfoXML));
         InParams.addElement(new Param("BaseDir", baseDir));
         InParams.addElement(new Param("FileListXML", fileListXML));
-        int r = disp.dispatch2("BizDelWebFiles", (class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int r = disp.dispatch2("BizDelWebFiles", Param.class, InParams, OutParams);
         if (0 != r) {
             throw new HWException(r);
         }
@@ -6167,7 +6088,7 @@ import java.util.Date;
         InParams.addElement(new Param("SessionInfoXML", sessionInfoXML));
         InParams.addElement(new Param("BaseDir", baseDir));
         InParams.addElement(new Param("FileListXML", fileListXML));
-        int r = disp.dispatch2("BizGetWebFiles", (class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int r = disp.dispatch2("BizGetWebFiles", Param.class, InParams, OutParams);
         if (0 != r) {
             throw new HWException(r);
         }
@@ -6206,7 +6127,7 @@ import java.util.Date;
         InParams.addElement(new Param("VariableFileNames", sxdsVariableFileNamesXML.toByteArray()));
         InParams.addElement(new Param("AttachXML", AttachmentXML));
         InParams.addElement(new Param("AttachFileNames", sxdsAttachFileNamesXML.toByteArray()));
-        int r = disp.dispatch2("BizCreateProcessInstance", (class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int r = disp.dispatch2("BizCreateProcessInstance", Param.class, InParams, OutParams);
         // The zero code is tested first here, so the success path holds the output handling and
         // the else branch only throws.
         if (0 == r) {
@@ -6259,7 +6180,7 @@ import java.util.Date;
         InParams.addElement(new Param("userDefineID", userDefineID));
         InParams.addElement(new Param("IDType", IDType));
         InParams.addElement(new Param("NeedWorkitem", NeedWorkitem));
-        int r = disp.dispatch2("BizStartProcessInstance", (class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int r = disp.dispatch2("BizStartProcessInstance", Param.class, InParams, OutParams);
         if (0 == r) {
             // On success the workitem is expected in element 0. If nothing came back and
             // NeedWorkitem is true, outParam is still null when the stream is built.
@@ -6311,7 +6232,7 @@ import java.util.Date;
         InParams.addElement(new Param("coveListXML", coveListXML));
         InParams.addElement(new Param("baseDir", baseDir));
         InParams.addElement(new Param("FilePaths", sxdsFileNamesXML.toByteArray()));
-        int r = disp.dispatch2("BizUpdateCoveList", (class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int r = disp.dispatch2("BizUpdateCoveList", Param.class, InParams, OutParams);
         if (0 == r) {
             // The result string is the text of the first out param. One output must be present
             // whenever r is 0.
@@ -6334,7 +6255,7 @@ import java.util.Date;
         InParams.addElement(new Param("ulType", objectType));
         InParams.addElement(new Param("objectID", objectID));
         InParams.addElement(new Param("ForceCheckOut", forceCheckOut));
-        int r = disp.dispatch2("BizCheckOutObject", (class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int r = disp.dispatch2("BizCheckOutObject", Param.class, InParams, OutParams);
         // Element 0 is read before the result code is checked, so the dispatcher must leave at
         // least one out param even when it reports failure.
         outParam = (Param) OutParams.elementAt(0);
@@ -6353,13 +6274,12 @@ import java.util.Date;
         startProfiling("checkInObject");
         Vector InParams = new Vector();
         Vector OutParams = new Vector();
-        Param outParam = null;
         Param.setEncodingType(getEncodingType());
         InParams.addElement(new Param("SessionInfoXML", sessionInfoXML));
         InParams.addElement(new Param("ServerID", serverID));
         InParams.addElement(new Param("ulType", objectType));
         InParams.addElement(new Param("objectID", objectID));
-        int r = disp.dispatch2("BizCheckInObject", (class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int r = disp.dispatch2("BizCheckInObject", Param.class, InParams, OutParams);
         if (0 != r) {
             throw new HWException(r);
         }
@@ -6382,7 +6302,7 @@ import java.util.Date;
         Param.setEncodingType(getEncodingType());
         InParams.addElement(new Param("SessionInfoXML", sessionInfoXML));
         InParams.addElement(new Param("filterXML", filterXML));
-        int r = disp.dispatch2("BizIsRemovable", (class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int r = disp.dispatch2("BizIsRemovable", Param.class, InParams, OutParams);
         if (0 != r) {
             throw new HWException(r);
         }
@@ -6396,7 +6316,7 @@ import java.util.Date;
         Param.setEncodingType(getEncodingType());
         InParams.addElement(new Param("SessionInfoXML", sessionInfoXML));
         InParams.addElement(new Param("UserRS", systemUserXML));
-        int r = disp.dispatch2("BizUpdateSystemUser", (class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int r = disp.dispatch2("BizUpdateSystemUser", Param.class, InParams, OutParams);
         if (0 != r) {
             throw new HWException(r);
         }
@@ -6416,7 +6336,7 @@ import java.util.Date;
         InParams.addElement(new Param("ObjectXML", objectXML));
         InParams.addElement(new Param("FolderServerID", folderServerID));
         InParams.addElement(new Param("FolderID", folderID));
-        int r = disp.dispatch2("BizMoveObjects", (class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int r = disp.dispatch2("BizMoveObjects", Param.class, InParams, OutParams);
         if (0 != r) {
             throw new HWException(r);
         }
@@ -6432,7 +6352,7 @@ import java.util.Date;
         InParams.addElement(new Param("SessionInfoXML", sessionInfoXML));
         InParams.addElement(new Param("ServerID", serverID));
         InParams.addElement(new Param("DeptID", deptID));
-        int r = disp.dispatch2("BizGetParentCheckoutXML", (class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int r = disp.dispatch2("BizGetParentCheckoutXML", Param.class, InParams, OutParams);
         if (0 == r) {
             // A zero result with no outputs leaves outParam null, so the stream below needs at
             // least one out param on success.
@@ -6458,7 +6378,7 @@ import java.util.Date;
         InParams.addElement(new Param("DNPassword", dnPassword));
         // This operation goes through dispatch, while every other call in this class uses
         // dispatch2.
-        int r = disp.dispatch("BizSynchronizeLDAP", (class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int r = disp.dispatch("BizSynchronizeLDAP", Param.class, InParams, OutParams);
         if (r != 0) {
             throw new HWException(r);
         }
@@ -6478,7 +6398,7 @@ import java.util.Date;
         InParams.addElement(new Param("SessionInfoXML", sessionInfoXML));
         InParams.addElement(new Param("ForceCheckout", ForceCheckout));
         InParams.addElement(new Param("LicenseFilePath", licenseFilePath));
-        int r = disp.dispatch2("BizUpdateNewLicenseFile", (class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int r = disp.dispatch2("BizUpdateNewLicenseFile", Param.class, InParams, OutParams);
         if (0 == r) {
             // If the server returns no outputs, overRecordCount keeps whatever value the caller
             // passed in.
@@ -6507,7 +6427,7 @@ import java.util.Date;
         InParams.addElement(new Param("UserGroupHierarchyRecordSetXML", userGroupHierarchyRecordSetXML));
         InParams.addElement(new Param("AuthGroupPrtcpRecordSetXML", authGroupPrtcpRecordSetXML));
         InParams.addElement(new Param("ManagerRecordSetXML", managerRecordSetXML));
-        int r = disp.dispatch2("BizUpdateUserGroupHierarchy", (class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int r = disp.dispatch2("BizUpdateUserGroupHierarchy", Param.class, InParams, OutParams);
         if (0 != r) {
             throw new HWException(r);
         }
@@ -6524,7 +6444,7 @@ import java.util.Date;
         InParams.addElement(new Param("ServerID", serverID));
         InParams.addElement(new Param("UserGroupHierarchyID", userGroupHierarchyID));
         InParams.addElement(new Param("UserGroupHierarchyName", userGroupHierarchyName));
-        int r = disp.dispatch2("BizCopyUserGroupHierarchy", (class$com$hs$bf$web$beans$Param == null ? (class$com$hs$bf$web$beans$Param = class$("com.hs.bf.web.beans.Param")) : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int r = disp.dispatch2("BizCopyUserGroupHierarchy", Param.class, InParams, OutParams);
         if (0 != r) {
             throw new HWException(r);
         }
@@ -6559,7 +6479,7 @@ import java.util.Date;
         InParams.addElement(new Param("ManagerRecordSetXML", managerRecordSetXML));
 
         // The out vector stays empty on input-only operations, so it is never read here.
-        int i = disp.dispatch2("BizUpdateUserGroup", (class$com$hs$bf$web$beans$Param = (class$com$hs$bf$web$beans$Param == null) ? class$("com.hs.bf.web.beans.Param") : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int i = disp.dispatch2("BizUpdateUserGroup", Param.class, InParams, OutParams);
 
         if (i != 0) {
             throw new HWException(i);
@@ -6594,7 +6514,7 @@ import java.util.Date;
         InParams.addElement(new Param("GroupType", groupType));
         InParams.addElement(new Param("ForceCheckOut", forceCheckOut));
 
-        int i = disp.dispatch2("BizCheckOutUserGroup", (class$com$hs$bf$web$beans$Param = (class$com$hs$bf$web$beans$Param == null) ? class$("com.hs.bf.web.beans.Param") : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int i = disp.dispatch2("BizCheckOutUserGroup", Param.class, InParams, OutParams);
 
         if (i == 0) {
             if (OutParams.size() > 0) {
@@ -6642,7 +6562,7 @@ import java.util.Date;
         InParams.addElement(new Param("UserGroupID", userGroupID));
         InParams.addElement(new Param("GroupType", groupType));
 
-        int i = disp.dispatch2("BizCheckInUserGroup", (class$com$hs$bf$web$beans$Param = (class$com$hs$bf$web$beans$Param == null) ? class$("com.hs.bf.web.beans.Param") : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int i = disp.dispatch2("BizCheckInUserGroup", Param.class, InParams, OutParams);
 
         if (i != 0) {
             throw new HWException(i);
@@ -6673,7 +6593,7 @@ import java.util.Date;
 	InParams.addElement(new Param("ServerPort", portNo));
         InParams.addElement(new Param("LanguageID", LanguageID));
 
-        int i = disp.dispatch2("BizGetTerminology", (class$com$hs$bf$web$beans$Param = (class$com$hs$bf$web$beans$Param == null) ? class$("com.hs.bf.web.beans.Param") : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int i = disp.dispatch2("BizGetTerminology", Param.class, InParams, OutParams);
 
         if (i == 0) {
 
@@ -6712,7 +6632,7 @@ import java.util.Date;
         InParams.addElement(new Param("LanguageID", LanguageID));
 	InParams.addElement(new Param("RecordSetXML", terminologyRecordSetXML));
 
-        int i = disp.dispatch2("BizSetTerminology", (class$com$hs$bf$web$beans$Param = (class$com$hs$bf$web$beans$Param == null) ? class$("com.hs.bf.web.beans.Param") : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int i = disp.dispatch2("BizSetTerminology", Param.class, InParams, OutParams);
 
         if (i != 0) {
             throw new HWException(i);
@@ -6736,7 +6656,7 @@ import java.util.Date;
         InParams.addElement(new Param("SessionInfoXML", sessionInfoXML));
         InParams.addElement(new Param("PackageID", PackageID));
 
-        int i = disp.dispatch2("BizDeleteLDAPSupportFiles", (class$com$hs$bf$web$beans$Param = (class$com$hs$bf$web$beans$Param == null) ? class$("com.hs.bf.web.beans.Param") : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int i = disp.dispatch2("BizDeleteLDAPSupportFiles", Param.class, InParams, OutParams);
 
         if (i != 0) {
             throw new HWException(i);
@@ -6758,7 +6678,7 @@ import java.util.Date;
 
         InParams.addElement(new Param("SessionInfoXML", sessionInfoXML));
 
-        int i = disp.dispatch2("BizGetSupportedEJBContainers", (class$com$hs$bf$web$beans$Param = (class$com$hs$bf$web$beans$Param == null) ? class$("com.hs.bf.web.beans.Param") : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int i = disp.dispatch2("BizGetSupportedEJBContainers", Param.class, InParams, OutParams);
 
         if (i == 0) {
 
@@ -6792,7 +6712,7 @@ import java.util.Date;
 	InParams.addElement(new Param("ServiceID", serviceID));
 	InParams.addElement(new Param("JNDIName", jndiName));
 
-        int i = disp.dispatch2("BizGetEJBMethods", (class$com$hs$bf$web$beans$Param = (class$com$hs$bf$web$beans$Param == null) ? class$("com.hs.bf.web.beans.Param") : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int i = disp.dispatch2("BizGetEJBMethods", Param.class, InParams, OutParams);
 
         if (i == 0) {
 
@@ -6827,7 +6747,7 @@ import java.util.Date;
         InParams.addElement(new Param("SessionInfoXML", sessionInfoXML));
 	InParams.addElement(new Param("filterXML", FilterXml));
 
-        int i = disp.dispatch2("BizIsObjectPresent", (class$com$hs$bf$web$beans$Param = (class$com$hs$bf$web$beans$Param == null) ? class$("com.hs.bf.web.beans.Param") : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int i = disp.dispatch2("BizIsObjectPresent", Param.class, InParams, OutParams);
 
         if (i == 0) {
 
@@ -6862,7 +6782,7 @@ import java.util.Date;
         InParams.addElement(new Param("SessionInfoXML", sessionInfoXML));
 	InParams.addElement(new Param("filterXML", FilterXml));
 
-        int i = disp.dispatch2("BizPurgeFolder", (class$com$hs$bf$web$beans$Param = (class$com$hs$bf$web$beans$Param == null) ? class$("com.hs.bf.web.beans.Param") : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int i = disp.dispatch2("BizPurgeFolder", Param.class, InParams, OutParams);
 
         if (i == 0) {
 
@@ -6896,7 +6816,7 @@ import java.util.Date;
 	InParams.addElement(new Param("processID", processID));
 	InParams.addElement(new Param("szProcRS", activityRecordSet));
 
-	int i = disp.dispatch2("BizModifyActivityInfo", (class$com$hs$bf$web$beans$Param = (class$com$hs$bf$web$beans$Param == null) ? class$("com.hs.bf.web.beans.Param") : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+	int i = disp.dispatch2("BizModifyActivityInfo", Param.class, InParams, OutParams);
 
 	if (i != 0) {
             throw new HWException(i);
@@ -6922,7 +6842,7 @@ import java.util.Date;
 	InParams.addElement(new Param("processID", processID));
 	InParams.addElement(new Param("szProcRS", workitemXML));
 
-	int i = disp.dispatch2("BizModifyWorkitemInfo", (class$com$hs$bf$web$beans$Param = (class$com$hs$bf$web$beans$Param == null) ? class$("com.hs.bf.web.beans.Param") : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+	int i = disp.dispatch2("BizModifyWorkitemInfo", Param.class, InParams, OutParams);
 
 	if (i != 0) {
             throw new HWException(i);
@@ -6969,7 +6889,7 @@ import java.util.Date;
 	InParams.addElement(new Param("ServerIPs", serverIP.toString()));
 	InParams.addElement(new Param("ServerPorts", serverPort.toString()));
 
-	int i = disp.dispatch2("BizSetAlternativeServer", (class$com$hs$bf$web$beans$Param = (class$com$hs$bf$web$beans$Param == null) ? class$("com.hs.bf.web.beans.Param") : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+	int i = disp.dispatch2("BizSetAlternativeServer", Param.class, InParams, OutParams);
 
 	if (i != 0) {
 	    throw new HWException(i);
@@ -7004,7 +6924,7 @@ import java.util.Date;
         InParams.addElement(new Param("ManagersXML", managersXML));
         InParams.addElement(new Param("DataFiles", sxdsFilesXML.toByteArray()));
 
-        int i = disp.dispatch2("BizUpdateCustomAttributeTemplates", (class$com$hs$bf$web$beans$Param = (class$com$hs$bf$web$beans$Param == null) ? class$("com.hs.bf.web.beans.Param") : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int i = disp.dispatch2("BizUpdateCustomAttributeTemplates", Param.class, InParams, OutParams);
 
 	// The raw result code goes to the caller before any throw. This is the only way to tell a 4093
 	// result from a plain success, and on a throw the holder still carries the failing code.
@@ -7053,7 +6973,7 @@ import java.util.Date;
         InParams.addElement(new Param("ServerID", serverID));
 	InParams.addElement(new Param("TemplateID", templateID));
 
-        int i = disp.dispatch2("BizGetCustomAttributeDefinition", (class$com$hs$bf$web$beans$Param = (class$com$hs$bf$web$beans$Param == null) ? class$("com.hs.bf.web.beans.Param") : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int i = disp.dispatch2("BizGetCustomAttributeDefinition", Param.class, InParams, OutParams);
 
         if (i == 0) {
 
@@ -7107,7 +7027,7 @@ import java.util.Date;
         InParams.addElement(new Param("MembersXML", membersXML));
         InParams.addElement(new Param("ManagersXML", managersXML));
 
-        int i = disp.dispatch2("BizAddProject", (class$com$hs$bf$web$beans$Param = (class$com$hs$bf$web$beans$Param == null) ? class$("com.hs.bf.web.beans.Param") : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int i = disp.dispatch2("BizAddProject", Param.class, InParams, OutParams);
 
         if (i == 0) {
 
@@ -7137,7 +7057,6 @@ import java.util.Date;
 
         Vector InParams = new Vector();
         Vector OutParams = new Vector();
-	Param outParam = null;
 
         Param.setEncodingType(getEncodingType());
 
@@ -7145,7 +7064,7 @@ import java.util.Date;
         InParams.addElement(new Param("ProjectXML", projectXML));
         InParams.addElement(new Param("ManagersXML", managersXML));
 
-        int i = disp.dispatch2("BizModifyProject", (class$com$hs$bf$web$beans$Param = (class$com$hs$bf$web$beans$Param == null) ? class$("com.hs.bf.web.beans.Param") : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int i = disp.dispatch2("BizModifyProject", Param.class, InParams, OutParams);
 
         if (i != 0)
         {
@@ -7164,14 +7083,13 @@ import java.util.Date;
 
         Vector InParams = new Vector();
         Vector OutParams = new Vector();
-	Param outParam = null;
 
         Param.setEncodingType(getEncodingType());
 
         InParams.addElement(new Param("SessionInfoXML", sessionInfoXML));
         InParams.addElement(new Param("ProjectXML", projectXML));
 
-        int i = disp.dispatch2("BizDeleteProject", (class$com$hs$bf$web$beans$Param = (class$com$hs$bf$web$beans$Param == null) ? class$("com.hs.bf.web.beans.Param") : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int i = disp.dispatch2("BizDeleteProject", Param.class, InParams, OutParams);
 
         if (i != 0)
         {
@@ -7197,14 +7115,13 @@ import java.util.Date;
         startProfiling("importObjectFromOperationalEnv");
         Vector InParams = new Vector();
         Vector OutParams = new Vector();
-	Param outParam = null;
         Param.setEncodingType(getEncodingType());
 
         InParams.addElement(new Param("SessionInfoXML", sessionInfoXML));
 	InParams.addElement(new Param("ProjectID", projectID));
         InParams.addElement(new Param("ObjectsXML", objectsXML));
 
-        int i = disp.dispatch2("BizImportObjectFromOperationalEnv", (class$com$hs$bf$web$beans$Param = (class$com$hs$bf$web$beans$Param == null) ? class$("com.hs.bf.web.beans.Param") : class$com$hs$bf$web$beans$Param), InParams, OutParams);
+        int i = disp.dispatch2("BizImportObjectFromOperationalEnv", Param.class, InParams, OutParams);
 
         if (i != 0) {
             throw new HWException(i);
@@ -7224,7 +7141,6 @@ import java.util.Date;
 		
 		
 		Vector InParams = new Vector(), OutParams = new Vector();
-		Param outParam = null;
 		// The encoding type is set on the Param class, not on a single parameter. Every method
 		// therefore sets it again before building its parameters.
 		Param.setEncodingType( getEncodingType() );

@@ -14,7 +14,6 @@ public class LibUtil {
 	 */
 	private static void load(String library)
 		throws Exception {	
-		File file = new File(library);
 		try {
 			System.load(library);
 		} catch (UnsatisfiedLinkError e) {
