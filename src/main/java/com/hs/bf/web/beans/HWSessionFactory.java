@@ -12,11 +12,7 @@ import java.util.Properties;
 public class HWSessionFactory implements Serializable {
 	public static final String IMPL_CLASS_NAME = "com.hs.bf.web.beans.HWSessionFactory.implClass";
 
-	/**
-	 * The default class is looked up once and kept in a static cache shared by every factory. If
-	 * that class is missing, building the first factory fails with NoClassDefFoundError.
-	 */
-	private Class implClass =  (HWSessionFactory.implClassCache==null) ? (HWSessionFactory.implClassCache = classForName("com.hs.bf.web.beans.HWSessionJNIImpl")) : HWSessionFactory.implClassCache;
+	private Class implClass =  HWSessionJNIImpl.class;
 
 	private String propPath = null;
 	private Properties properties = null;
@@ -81,10 +77,9 @@ public class HWSessionFactory implements Serializable {
 			FileInputStream fis = new FileInputStream(systemID);
 			try { properties.load(fis); } finally { fis.close(); }
 
-			String className = (String)properties.getProperty(IMPL_CLASS_NAME);
+			String className = properties.getProperty(IMPL_CLASS_NAME);
 			if (null != className && !"".equals(className)) {
-				Class implClassCandidate = Class.forName(className);
-				implClass = implClassCandidate;
+				implClass = Class.forName(className);
 			}
 			// Reached only after the file and any named class have loaded.
 			propPath = systemID;
@@ -105,10 +100,9 @@ public class HWSessionFactory implements Serializable {
 
 	public void setImplClass() {
 		try {
-			String className = (String)properties.getProperty(IMPL_CLASS_NAME);
+			String className = properties.getProperty(IMPL_CLASS_NAME);
 			if (null != className && !"".equals(className)) {
-				Class implClassCandidate = Class.forName(className);
-				implClass = implClassCandidate;
+				implClass = Class.forName(className);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -123,7 +117,7 @@ public class HWSessionFactory implements Serializable {
 		try {
 			String strEncode=null;
 			if (getProperties() != null) {
-				String strProperty = (String)getProperties().getProperty("com.hs.bf.web.locale.rawDataEncoding");
+				String strProperty = getProperties().getProperty("com.hs.bf.web.locale.rawDataEncoding");
 				// When the raw-data encoding property is "true" in any letter case, UTF-8 is
 				// selected. Any other value resets the encoding to null.
 				if (null != strProperty && "true".equalsIgnoreCase(strProperty.trim())) {
@@ -141,14 +135,4 @@ public class HWSessionFactory implements Serializable {
 	}
 
 	public String getEncodingType() {return strEncode;}
-
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
-	static Class implClassCache;
 }

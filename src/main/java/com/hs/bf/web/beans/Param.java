@@ -1,5 +1,6 @@
 package com.hs.bf.web.beans;
 
+import java.io.InputStream;
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
 import java.text.DateFormat;
@@ -51,16 +52,11 @@ public class Param implements Serializable {
 		this.type = type;
 	}
 
-	static Class inputStreamClass;
-
 	public Param(String name, byte[] value) {
 		this.name = name;
 		this.valueByteArray = value;
-		// The Class object is looked up once and cached in a static field.
-		this.type =  (inputStreamClass == null) ? (inputStreamClass = classForName("java.io.InputStream")) : (inputStreamClass);
+		this.type =  InputStream.class;
 	}
-
-	static Class stringClass;
 
 	/**
 	 * A null string leaves the byte array null. An unsupported encoding also leaves it null after
@@ -78,7 +74,7 @@ public class Param implements Serializable {
 			catch( UnsupportedEncodingException ueex ) { ueex.printStackTrace(); };
 		}
 
-		this.type =  (stringClass == null) ? (stringClass = classForName("java.lang.String")) : (stringClass);
+		this.type =  String.class;
 	}
 
 	public Param(String name, int value) {
@@ -95,13 +91,11 @@ public class Param implements Serializable {
 		this.type =  boolean.class;
 	}
 
-	static Class dateClass;
-
 	public Param(String name, Date date) {
 		this.name = name;
 		// Stored as text in the GMT format above; time zero becomes 1970/01/01 00:00:00.
 		synchronized (BizFlowTimeFormat) { this.valueByteArray = BizFlowTimeFormat.format(date).getBytes(); }
-		this.type =  (dateClass == null) ? (dateClass = classForName("java.util.Date")) : (dateClass);
+		this.type =  Date.class;
 	}
 
 	public Param(String name, char value) {
@@ -235,7 +229,7 @@ public class Param implements Serializable {
 		}
 		// Only this setter updates the string that getNormalStringValue returns.
 		this.value = value;
-		this.type =  (stringClass == null) ? (stringClass = classForName("java.lang.String")) : (stringClass);
+		this.type =  String.class;
 	}
 
 	/**
@@ -266,19 +260,11 @@ public class Param implements Serializable {
 	 */
 	public void setValue(Date date) {
 		synchronized (BizFlowTimeFormat) { this.valueByteArray = BizFlowTimeFormat.format(date).getBytes(); }
-		this.type =  (dateClass == null) ? (dateClass = classForName("java.util.Date")) : (dateClass);
+		this.type =  Date.class;
 	}
 
 	public String toString() {
 		return getStringValue();
-	}
-
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 }
