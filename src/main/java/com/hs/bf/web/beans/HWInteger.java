@@ -15,4 +15,8 @@ public class HWInteger implements Serializable {
 	public void setValue(int value) {
 		this.value = value;
 	}
+
+	public String toString() {
+		return Integer.toString(value);
+	}
 }

@@ -110,12 +110,15 @@ public abstract class HWSessionTestBase {
 		assertTrue(rows.contains("Order 42"));
 		assertTrue(processID.getValue() > 0);
 		HWInteger createdID = new HWInteger();
+		createdID.setValue(77);
 		rows = values(session().createProcessInstance(SESSION, "0000001", 101, "Order 43", "d", false, false, 0, 0,
 				false, true, true, "C-1", "<VARS/>".getBytes(), new String[] {tempFile("var")}, "<ATTACH/>".getBytes(),
 				new String[] {tempFile("attach")}, createdID));
 		assertTrue(rows.contains("Order 43"));
 		assertTrue(rows.toString(), rows.contains("<VARS/>"));
-		assertTrue(createdID.getValue() > 0);
+		// The SOAP session sends the holder's value as the INOUT ProcessID; the JNI session sends none.
+		assertTrue(rows.toString(), session() instanceof HWSessionJNIImpl || rows.contains("77"));
+		assertEquals(rows.size(), createdID.getValue());
 		String[] files = session().downloadProcess(SESSION, "0000001", 77, 1);
 		assertTrue(values(files[0]).contains("0000001"));
 		assertTrue(session().checkOutProcess(SESSION, "0000001", 77, true).contains("0000001"));
